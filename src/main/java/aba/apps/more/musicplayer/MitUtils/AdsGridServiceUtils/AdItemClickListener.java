@@ -1,0 +1,27 @@
+package aba.apps.more.musicplayer.MitUtils.AdsGridServiceUtils;
+
+import app.apps.more.musicplayer.MitUtils.AdsTracker;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class AdItemClickListener implements
+        AdapterView.OnItemClickListener {
+    final TrendingAppActivity trendingAppActivity;
+
+    AdItemClickListener(TrendingAppActivity trendingadsactivity) {
+        trendingAppActivity = trendingadsactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        // position indexes ads, the same list the adapter draws from, so the index and the cell
+        // match.
+        String pName = ((AdItem) trendingAppActivity.ads.get(position))
+                .getPackageName();
+        // The click count is posted before openAppPage runs.
+        trendingAppActivity.updateClickCount(pName);
+        AdsTracker.openAppPage(trendingAppActivity.activity, pName);
+    }
+}

@@ -1,0 +1,21 @@
+package aba.apps.more.musicplayer.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ErrorResponseListener implements
+        Response.ErrorListener {
+    final TrendingAppActivity trendingAppActivity;
+
+    ErrorResponseListener(TrendingAppActivity trendingadsactivity) {
+        trendingAppActivity = trendingadsactivity;
+    }
+
+    /**
+     * Failures of the download-count request are ignored. Nothing is retried or shown.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package aba.apps.more.musicplayer.MitUtils.AdsGridServiceUtils;
+
+import app.apps.more.musicplayer.MitUtils.AdsTracker;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Uses the activity's own activity field as the Context, not TrendingAppActivity itself.
+ */
+class MoreAppsClickListener implements View.OnClickListener {
+    final TrendingAppActivity activity;
+
+    MoreAppsClickListener(TrendingAppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AdsTracker.openMoreApps((Context) activity.activity);
+    }
+}

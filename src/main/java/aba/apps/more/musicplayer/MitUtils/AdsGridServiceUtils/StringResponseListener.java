@@ -1,0 +1,20 @@
+package aba.apps.more.musicplayer.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+
+/**
+ * Keeps the download-count reply in downloadResponse without parsing it.
+ */
+class StringResponseListener implements
+        Response.Listener<String> {
+    final TrendingAppActivity trendingAppActivity;
+
+    StringResponseListener(TrendingAppActivity trendingadsactivity) {
+        trendingAppActivity = trendingadsactivity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        trendingAppActivity.downloadResponse = response;
+    }
+}

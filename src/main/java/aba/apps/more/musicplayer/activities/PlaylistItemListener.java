@@ -1,0 +1,59 @@
+package aba.apps.more.musicplayer.activities;
+
+import app.apps.more.musicplayer.R;
+import aba.apps.more.musicplayer.listeners.RecyclerItemClickListener;
+import aba.apps.more.musicplayer.model.Artist;
+
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Click handling for the playlist list. A tap opens the playlist screen, and a long press shows
+ * the playlist popup handled by PlaylistMenuListener.
+ */
+class PlaylistItemListener extends RecyclerItemClickListener {
+
+    final SetupHomeViewsRunnable task;
+
+    PlaylistItemListener(SetupHomeViewsRunnable task, RecyclerView recyclerView) {
+
+        super(recyclerView);
+        this.task = task;
+
+    }
+
+    @Override
+    public void onInterceptTouchChanged(boolean intercepted) {
+
+    }
+
+    @Override
+    public boolean onItemClick(RecyclerView parent, View view, int position, long id) {
+
+        // The selection is stored in static state before navigating, where the playlist screen can
+        // read it.
+        HomeActivity.selectedPlaylist = (Artist) HomeActivity.playlists.getItems().get(position);
+        HomeActivity.selectedPlaylistIndex = position;
+
+        task.owner.activity.navigateTo("playlist");
+        return true;
+
+    }
+
+    @Override
+    public boolean onItemLongClick(RecyclerView parent, View view, int position, long id) {
+
+        PopupMenu popupMenu = new PopupMenu(task.owner.activity.context, view);
+        popupMenu.getMenuInflater().inflate(R.menu.playlist_popup, popupMenu.getMenu());
+
+        // The position is captured now, and the menu acts on whatever playlist sits there when an
+        // item is chosen.
+        popupMenu.setOnMenuItemClickListener(new PlaylistMenuListener(this, position));
+
+        popupMenu.show();
+        return true;
+
+    }
+
+}

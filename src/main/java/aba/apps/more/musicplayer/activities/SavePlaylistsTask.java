@@ -1,0 +1,25 @@
+package aba.apps.more.musicplayer.activities;
+
+import android.os.AsyncTask;
+
+public class SavePlaylistsTask extends AsyncTask<Void, Void, Void> {
+    @Override
+    protected Void doInBackground(Void... params) {
+        // While savingPlaylists is set, an overlapping run returns without writing.
+        if (!HomeActivity.savingPlaylists) {
+            HomeActivity.savingPlaylists = true;
+            try {
+                // save playlists
+                String json2;
+                json2 = HomeActivity.gson.toJson(HomeActivity.allPlaylists);
+                HomeActivity.preferences.putString(
+                        "allPlaylists", json2);
+            } catch (Exception e) {
+
+            }
+            // The flag is reset even when serialising or writing threw.
+            HomeActivity.savingPlaylists = false;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package aba.apps.more.musicplayer.activities;
+
+import android.os.AsyncTask;
+
+public class SaveRecentTask extends AsyncTask<Void, Void, Void> {
+    @Override
+    protected Void doInBackground(Void... params) {
+        // While savingRecent is set, an overlapping run returns without writing.
+        if (!HomeActivity.savingRecent) {
+            HomeActivity.savingRecent = true;
+            try {
+                // save history
+                String json2;
+                json2 = HomeActivity.gson.toJson(HomeActivity.recentlyPlayed);
+                HomeActivity.preferences.putString(
+                        "recentlyPlayed", json2);
+            } catch (Exception e) {
+
+            }
+            // The flag is reset even when serialising or writing threw.
+            HomeActivity.savingRecent = false;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package aba.apps.more.musicplayer.activities;
+
+import android.app.NotificationManager;
+import android.widget.Toast;
+
+/**
+ * Runs when the sleep timer expires. It stops the player's timer, cancels notification 1 and
+ * finishes HomeActivity.
+ */
+class SleepTimerTask
+  implements Runnable
+  {
+    final SleepTimeoutTask timeoutTask;
+
+    SleepTimerTask(SleepTimeoutTask task) {
+      timeoutTask = task;
+    }
+    
+    @Override
+    public void run()
+    {
+      // A duration of 0 is Toast.LENGTH_SHORT.
+      Toast.makeText(timeoutTask.owner.homeActivity.context, "Sleep timer timed out, closing collection", 0).show();
+      if ((timeoutTask.owner.homeActivity.playerFragment != null) && (timeoutTask.owner.homeActivity.playerFragment.timer != null)) {
+        timeoutTask.owner.homeActivity.playerFragment.timer.cancel();
+      }
+      HomeActivity.notificationManager = ((NotificationManager)timeoutTask.owner.homeActivity.getSystemService("notification"));
+      try
+      {
+    	  HomeActivity.notificationManager.cancel(1);
+      }
+      catch (Exception localException)
+      {
+        localException.printStackTrace();
+      }
+      finally
+      {
+        // This is in finally, so the activity finishes even when cancelling the notification
+        // throws.
+        timeoutTask.owner.homeActivity.finish();
+      }
+    }
+  }

@@ -1,0 +1,20 @@
+package aba.apps.more.musicplayer.notificationManager;
+
+import android.media.MediaPlayer;
+
+public interface PlaybackControls {
+
+    public void setPlaying(boolean flag);
+
+    public void updateNotification();
+
+    public boolean isPlaying();
+
+    /**
+     * Commands are plain int codes. AudioPlayerBroadcastReceiver sends 6, 2 and 3.
+     */
+    public void sendCommand(int cmd);
+
+    public MediaPlayer getMediaPlayer();
+
+}

@@ -1,0 +1,112 @@
+package aba.apps.more.musicplayer.snappyrecyclerview;
+
+import app.apps.more.musicplayer.R;
+import aba.apps.more.musicplayer.helpers.AlbumArtLoader;
+import aba.apps.more.musicplayer.model.QueueEntry;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.support.v7.widget.eo;
+import android.support.v7.widget.fy;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.List;
+
+/**
+ * Adapter that shows the album art of the songs in the queue.
+ */
+public class AlbumArtAdapter extends eo {
+
+    Context context;
+    SnappyRecyclerView recyclerView; //the associated SnappyRecyclerView
+    List<QueueEntry> songs;
+    AlbumArtLoader artLoader;
+
+    @Override
+    public void a(fy holder, int position) {
+        bindItem((AlbumArtViewHolder) holder, position);
+    }
+
+    @Override
+    public fy b(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    public AlbumArtAdapter(Context context, SnappyRecyclerView recyclerView, List<QueueEntry> songs) {
+        this.context = context;
+        this.recyclerView = recyclerView;
+        // The given list is kept by reference, so the item count follows whatever the caller later
+        // does to it.
+        this.songs = songs;
+
+        artLoader = new AlbumArtLoader(context);
+    }
+
+    public AlbumArtViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_visualizer_element, parent, false);
+        return new AlbumArtViewHolder(this, view);
+    }
+
+    public void bindItem(AlbumArtViewHolder holder, int position) {
+
+        QueueEntry entry = songs.get(position);
+        // Only entries whose isPlayed() is true are bound; for other entries this method leaves
+        // the holder's views unchanged.
+        if (entry.isPlayed()) {
+
+            // The art is read and decoded from the file on every bind, on the calling thread.
+            Bitmap albumArt = loadAlbumArt(entry.getSong().getPath());
+
+            //if no art can be loaded, show the default layout instead
+            if (albumArt != null) {
+                holder.defaultLayout.setVisibility(View.GONE);
+
+                holder.albumArt.setVisibility(View.VISIBLE);
+                holder.albumArt.setScaleType(ImageView.ScaleType.FIT_XY);
+                holder.albumArt.setImageBitmap(albumArt);
+            } else {
+                holder.defaultLayout.setVisibility(View.VISIBLE);
+
+                holder.albumArt.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public int a() {
+        return songs.size();
+    }
+
+    /**
+     * Loads album art from the given file path.
+     * @param path the file path to load from
+     * @return the loaded {@link android.graphics.Bitmap}, or null if there is none
+     */
+    public Bitmap loadAlbumArt(String path) {
+        // Returns null when the file has no embedded picture or the bytes can't be decoded. It
+        // also returns null when any Throwable is thrown, for example by a bad path. A null result
+        // makes bindItem show the default layout.
+        byte[] image;
+        try {
+            MediaMetadataRetriever mr = new MediaMetadataRetriever();
+            mr.setDataSource(path);
+            image = mr.getEmbeddedPicture();
+            if (image != null) {
+                return BitmapFactory.decodeByteArray(image, 0, image.length);
+                
+            }
+            return null;
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+
+}

@@ -1,0 +1,93 @@
+package aba.apps.more.musicplayer.visualizers;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class VisualizerView extends View {
+
+    /**
+     * These fields are static and shared by every instance, so the most recent onDraw of any
+     * instance sets viewWidth and viewHeight.
+     */
+    public static float
+
+    //the width and height of the last drawn canvas, followed by unused values
+    viewWidth, viewHeight, sampleScaleE, sampleScaleF, sampleScaleG, sampleScaleH, sampleScaleI, sampleScaleJ,
+            sampleScaleK, sampleScaleL , sampleScaleM, sampleScaleN;
+
+    public static Bitmap bitmap;
+    public static Bitmap.Config bitmapConfig;
+
+    //the different paints
+    public static Paint
+
+    bluePaint = new Paint(),
+    orangePaint = new Paint();
+
+    /**
+     * logRatio = ln 4 / ln 64, the base-64 log of 4, which is 1/3 because 64 = 4^3.
+     */
+    public static double logBase = Math.log(64);
+    public static double TWO_PI = Math.PI * 2.0;
+    public static double half = 0.5;
+    public static double logRatio = Math.log(4) / logBase;
+
+    public static int
+
+    barCountS,
+    barCountT;
+
+
+    public VisualizerView(Context context) {
+        super(context);
+        initPaints();
+    }
+
+    public VisualizerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initPaints();
+    }
+
+    public VisualizerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initPaints();
+    }
+
+    //initializes the default paints that will be used
+    private void initPaints(){
+        // The paints are static, so each constructor reconfigures the same two Paint objects, and
+        // creating a new view resets any changes made to them elsewhere.
+        bluePaint.setStrokeWidth(1f);
+        bluePaint.setAntiAlias(true);
+        bluePaint.setColor(Color.rgb(0, 128, 255));
+        bluePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
+
+        orangePaint.setStrokeWidth(1f);
+        orangePaint.setAntiAlias(true);
+        orangePaint.setColor(Color.rgb(255, 128, 0));
+    }
+
+    //only redraws the view; the passed bytes are not used
+    public void updateWaveform(byte[] waveForm){
+        //redraws the canvas
+        invalidate();
+    }
+
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        //constant values for width and height
+        viewWidth = canvas.getWidth();
+        viewHeight = canvas.getHeight();
+    }
+
+  }

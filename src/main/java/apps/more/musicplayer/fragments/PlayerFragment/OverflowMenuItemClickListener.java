@@ -1,0 +1,31 @@
+package apps.more.musicplayer.fragments.PlayerFragment;
+
+import aba.apps.more.musicplayer.activities.HomeActivity;
+import aba.apps.more.musicplayer.model.QueueEntry;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+class OverflowMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+    final OverflowMenuClickListener owner;
+
+    OverflowMenuItemClickListener(OverflowMenuClickListener overflowmenuclickListener) {
+        this.owner = overflowmenuclickListener;
+    }
+
+    public boolean onMenuItemClick(MenuItem menuitem) {
+        // Items are matched by their displayed title, so renaming or translating a title disables
+        // its action.
+        if (menuitem.getTitle().equals("Settings")) {
+            this.owner.fragment.playerCallback.openSettings();
+        } else if (menuitem.getTitle().equals("Add to playlist")) {
+
+            // Takes the track at the current queue index. The cast assumes the queue holds
+            // QueueEntry objects.
+            QueueEntry qe = (QueueEntry) HomeActivity.queueManager.getSongs().get(HomeActivity.currentIndex);
+
+            this.owner.fragment.playerCallback.addToPlaylist(qe);
+        }
+        return true;
+    }
+}

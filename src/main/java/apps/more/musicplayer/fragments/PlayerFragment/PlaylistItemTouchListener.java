@@ -1,0 +1,33 @@
+package apps.more.musicplayer.fragments.PlayerFragment;
+
+import aba.apps.more.musicplayer.listeners.RecyclerItemClickListener;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Both click hooks return false and intercept requests are ignored, so taps here trigger no
+ * action.
+ */
+class PlaylistItemTouchListener extends RecyclerItemClickListener {
+    final PlayerFragment fragment;
+
+    PlaylistItemTouchListener(PlayerFragment playerFragment, RecyclerView recyclerview) {
+        super(recyclerview);
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public void onDisallowIntercept(boolean flag) {
+    }
+
+    @Override
+    public boolean onItemLongClick(RecyclerView recyclerView, View view, int i, long l) {
+        return false;
+    }
+
+    @Override
+    public boolean onItemClick(RecyclerView recyclerview, View view, int i, long l) {
+        return false;
+    }
+}

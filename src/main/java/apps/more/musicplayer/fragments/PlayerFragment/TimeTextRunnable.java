@@ -1,0 +1,15 @@
+package apps.more.musicplayer.fragments.PlayerFragment;
+
+class TimeTextRunnable implements Runnable {
+
+    final ProgressTimerTask owner;
+
+    TimeTextRunnable(ProgressTimerTask progresstimertask) {
+        this.owner = progresstimertask;
+    }
+
+    public void run() {
+        // Joins the two parts produced by formatTime with a colon for the time label.
+        this.owner.fragment.currentTimeText.setText(this.owner.fragment.timeParts.first + ":" + this.owner.fragment.timeParts.second);
+    }
+}
