@@ -1,6 +1,6 @@
 package aba.apps.more.musicplayer.activities;
 
-import aba.apps.more.musicplayer.fragments.PlayerFragment.PlayerFragment;
+import apps.more.musicplayer.fragments.PlayerFragment.PlayerFragment;
 
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +31,7 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
     public abstract void onPermissionsDenied(int requestCode);
 
     @Override
-    protected void onCreate(@android.support.annotation.ag Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -57,8 +57,8 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
             // onPermissionsDenied is not reached.
             try {
                 Snackbar snackbar = Snackbar
-                        .a(findViewById(android.R.id.content), getString(R.string.runtime_permission_msg),
-                                Snackbar.LENGTH_LONG).a("SETTING", new View.OnClickListener() {
+                        .make(findViewById(android.R.id.content), getString(R.string.runtime_permission_msg),
+                                Snackbar.LENGTH_LONG).setAction("SETTING", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Opens this app's own details page in system settings, where the
@@ -69,12 +69,12 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
                                 startActivity(intent);
                             }
                         });
-                snackbar.f(Color.RED);
-                View sbView = snackbar.f();
+                snackbar.setActionTextColor(Color.RED);
+                View sbView = snackbar.getView();
                 TextView textView = (TextView) sbView
                         .findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.CYAN);
-                snackbar.g();
+                snackbar.show();
                 onPermissionsDenied(requestCode);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -93,7 +93,7 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
             int sum = 0;
             boolean shouldShowRequestPermissionRationale = false;
             for (String permission : permissionsToBeAsked) {
-                sum += d.checkSelfPermission(this, permission);
+                sum += ContextCompat.checkSelfPermission(this, permission);
                 shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale || ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
             }
             if (sum != PackageManager.PERMISSION_GRANTED) {
@@ -113,7 +113,7 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
     public String[] getMissingPermissions(String[] requiredPermissions) {
         List<String> missingPermissions = new ArrayList<>();
         for (int i = 0; i < requiredPermissions.length; i++) {
-            if (d.checkSelfPermission(getApplicationContext(), requiredPermissions[i])
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), requiredPermissions[i])
                     != PackageManager.PERMISSION_GRANTED) {
                 missingPermissions.add(requiredPermissions[i]);
             }

@@ -26,6 +26,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+
 /**
  * Sets up the home screen once the library has loaded. It applies the theme colour, fills in
  * defaults for anything not restored, then builds the recent, playlist and local lists and their
@@ -150,11 +152,11 @@ class SetupHomeViewsRunnable  implements Runnable {
                     new LinearLayoutManager(task.homeActivity.context, LinearLayoutManager.HORIZONTAL, false);
             task.homeActivity.recentsList.setLayoutManager(mLayoutManager5);
             task.homeActivity.recentsList.setItemAnimator(new DefaultItemAnimator());
-            b.a.a.a.a_2 mAdapter5 =
-                    new b.a.a.a.a_2(task.homeActivity.recentsAdapter);
-            mAdapter5.a(false);
+            AlphaInAnimationAdapter mAdapter5 =
+                    new AlphaInAnimationAdapter(task.homeActivity.recentsAdapter);
+            mAdapter5.setFirstOnly(false);
             task.homeActivity.recentsList.setAdapter(mAdapter5);
-            task.homeActivity.recentsList.a(new RecentItemListener(this, task.homeActivity.recentsList));
+            task.homeActivity.recentsList.addOnItemTouchListener(new RecentItemListener(this, task.homeActivity.recentsList));
                     /* load up playlist adapater into playlist list*/
             task.homeActivity.playlistAdapter = new PlaylistAdapter(
                     HomeActivity.allPlaylists.getArtists(), task.homeActivity.context);
@@ -166,11 +168,11 @@ class SetupHomeViewsRunnable  implements Runnable {
                     new LinearLayoutManager(task.homeActivity.context, LinearLayoutManager.HORIZONTAL, false);
             task.homeActivity.playlistsList.setLayoutManager(mLayoutManager4);
             task.homeActivity.playlistsList.setItemAnimator(new DefaultItemAnimator());
-            b.a.a.a.a_2 mAdapter4 =
-                    new b.a.a.a.a_2(task.homeActivity.playlistAdapter);
-            mAdapter4.a(false);
+            AlphaInAnimationAdapter mAdapter4 =
+                    new AlphaInAnimationAdapter(task.homeActivity.playlistAdapter);
+            mAdapter4.setFirstOnly(false);
             task.homeActivity.playlistsList.setAdapter(mAdapter4);
-            task.homeActivity.playlistsList.a(new PlaylistItemListener(this, task.homeActivity.playlistsList));
+            task.homeActivity.playlistsList.addOnItemTouchListener(new PlaylistItemListener(this, task.homeActivity.playlistsList));
                     /*loads the local songs as cards on the home screen*/
 
             task.homeActivity.localAdapter = new CardAdapter(
@@ -181,11 +183,11 @@ class SetupHomeViewsRunnable  implements Runnable {
                     new LinearLayoutManager(task.homeActivity.context, LinearLayoutManager.HORIZONTAL, false);
             task.homeActivity.localList.setLayoutManager(mLayoutManager3);
             task.homeActivity.localList.setItemAnimator(new DefaultItemAnimator());
-            b.a.a.a.a_2 mAdapter3 =
-                    new b.a.a.a.a_2(task.homeActivity.localAdapter);
-            mAdapter3.a(false);
+            AlphaInAnimationAdapter mAdapter3 =
+                    new AlphaInAnimationAdapter(task.homeActivity.localAdapter);
+            mAdapter3.setFirstOnly(false);
             task.homeActivity.localList.setAdapter(mAdapter3);
-            task.homeActivity.localList.a(new LocalSongItemListener(this, task.homeActivity.localList));
+            task.homeActivity.localList.addOnItemTouchListener(new LocalSongItemListener(this, task.homeActivity.localList));
 
             task.homeActivity.playerContainer =  task.homeActivity.findViewById(R.id.player_frag_container);
 

@@ -11,9 +11,9 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
-import app.apps.more.musicplayer.MitUtils.AdsGridServiceUtils.AdItem;
-import app.apps.more.musicplayer.MitUtils.AdsGridServiceUtils.AdsCallback;
-import app.apps.more.musicplayer.MitUtils.AdsGridServiceUtils.AdsGridService;
+import aba.apps.more.musicplayer.MitUtils.AdsGridServiceUtils.AdItem;
+import aba.apps.more.musicplayer.MitUtils.AdsGridServiceUtils.AdsCallback;
+import aba.apps.more.musicplayer.MitUtils.AdsGridServiceUtils.AdsGridService;
 
 /**
  * Entry screen. It requests permissions, then either waits splashDelay ms or opens HomeActivity at

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.ao;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -63,12 +63,12 @@ public class MixedAdapter extends RecyclerView.Adapter {
         }
         else{
             final RecentSong item = entry.getSource();
-            ao.a(context)
-                    .a(item.getPath())
-                    .b(100, 100)
-                    .b(R.drawable.ic_defaultmusic)
-                    .a(R.drawable.ic_defaultmusic)
-                    .a(holder.coverImage);
+            Picasso.with(context)
+                    .load(item.getPath())
+                    .resize(100, 100)
+                    .placeholder(R.drawable.ic_defaultmusic)
+                    .error(R.drawable.ic_defaultmusic)
+                    .into(holder.coverImage);
             holder.titleText.setText(item.getTitle());
             // Cleared on every bind because a recycled holder may still show an artist from an
             // earlier Song entry.

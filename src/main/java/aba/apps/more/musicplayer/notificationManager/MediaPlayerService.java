@@ -3,8 +3,8 @@ package aba.apps.more.musicplayer.notificationManager;
 import app.apps.more.musicplayer.R;
 import aba.apps.more.musicplayer.activities.HomeActivity;
 import aba.apps.more.musicplayer.activities.PreferenceUtils;
-import aba.apps.more.musicplayer.fragments.PlayerFragment.PlayerFragment;
-import aba.apps.more.musicplayer.fragments.PlayerFragment.PlayerRefreshCallback;
+import apps.more.musicplayer.fragments.PlayerFragment.PlayerFragment;
+import apps.more.musicplayer.fragments.PlayerFragment.PlayerRefreshCallback;
 import aba.apps.more.musicplayer.interfaces.PlayerFragmentProvider;
 
 import android.app.NotificationChannel;
@@ -121,19 +121,19 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
 
 
         if( mediaController != null && action.equalsIgnoreCase( PlaybackActions.ACTION_PLAY ) ){
-            mediaController.a().b();
+            mediaController.getTransportControls().play();
         } else if( mediaController != null && action.equalsIgnoreCase( PlaybackActions.ACTION_PAUSE ) ){
-            mediaController.a().c();
+            mediaController.getTransportControls().pause();
         } else if( mediaController != null && action.equalsIgnoreCase( PlaybackActions.ACTION_FAST_FORWARD ) ){
-            mediaController.a().e();
+            mediaController.getTransportControls().fastForward();
         } else if( mediaController != null && action.equalsIgnoreCase( PlaybackActions.ACTION_REWIND ) ){
-            mediaController.a().g();
+            mediaController.getTransportControls().rewind();
         } else if( mediaController != null && action.equalsIgnoreCase( PlaybackActions.ACTION_PREVIOUS ) ){
-            mediaController.a().h();
+            mediaController.getTransportControls().skipToPrevious();
         } else if( mediaController != null && action.equalsIgnoreCase( PlaybackActions.ACTION_NEXT ) ){
-            mediaController.a().f();
+            mediaController.getTransportControls().skipToNext();
         } else if( mediaController != null && action.equalsIgnoreCase( PlaybackActions.ACTION_STOP ) ){
-            mediaController.a().d();
+            mediaController.getTransportControls().stop();
         }
     }
 
@@ -154,7 +154,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
         // Previous and Next below.
         style.setShowActionsInCompactView(new int[]{1});
 
-        style.a(mediaSession.c());
+        style.setMediaSession(mediaSession.getSessionToken());
 
         // Clearing the notification sends ACTION_STOP back to this service.
         Intent intent = new Intent(getApplicationContext(), MediaPlayerService.class);
@@ -293,7 +293,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
      */
     void updateMediaSession() {
         if (fragment != null) {
-            mediaSession.a(3);
+            mediaSession.setFlags(3);
 
             MediaMetadataCompat.Builder metadata = new MediaMetadataCompat.Builder();
 
@@ -328,7 +328,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
             // Position -1 is the unknown-position value and 1 is normal speed. With no player, the
             // state stays at the builder's default.
             PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
-            stateBuilder.b( PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE |
+            stateBuilder.setActions( PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE |
                     PlaybackStateCompat.ACTION_PLAY_PAUSE |
                     PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS );
 
@@ -348,7 +348,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
             }
             mediaSession.setPlaybackState(stateBuilder.build());
 
-            mediaSession.a(true);
+            mediaSession.setActive(true);
         }
     }
 
@@ -372,7 +372,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
             mediaSession = new MediaSessionCompat(this.getApplication(), "sample session", mediaButtonReceiver, null);
 
 
-            mediaSession.a(3);
+            mediaSession.setFlags(3);
 
 
             MediaMetadataCompat.Builder metadata = new MediaMetadataCompat.Builder();
@@ -402,7 +402,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
 
 
             PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
-            stateBuilder.b( PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE |
+            stateBuilder.setActions( PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE |
                     PlaybackStateCompat.ACTION_PLAY_PAUSE |
                     PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS );
 
@@ -422,20 +422,20 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
             }
             mediaSession.setPlaybackState(stateBuilder.build());
 
-            mediaSession.a(true);
+            mediaSession.setActive(true);
 
 
             // The controller is taken only once the session is fully set up. handleIntent depends
             // on it being non-null.
-            mediaController = mediaSession.d();
-            mediaSession.a(new MediaSessionCallback(this));
+            mediaController = mediaSession.getController();
+            mediaSession.setCallback(new MediaSessionCallback(this));
         }
     }
 
 
     @Override
     public boolean onUnbind(Intent intent) {
-        mediaSession.b();
+        mediaSession.release();
         return super.onUnbind(intent);
     }
 

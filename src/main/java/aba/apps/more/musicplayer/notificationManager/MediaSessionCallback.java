@@ -1,10 +1,10 @@
 package aba.apps.more.musicplayer.notificationManager;
 
 import app.apps.more.musicplayer.R;
-import aba.apps.more.musicplayer.fragments.PlayerFragment.PlayerFragment;
+import apps.more.musicplayer.fragments.PlayerFragment.PlayerFragment;
 
 import android.os.Handler;
-import android.support.v4.media.session.ai;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 /**
@@ -12,7 +12,7 @@ import android.util.Log;
  *
  * Playback commands sent to the media session are handled here.
  */
-class MediaSessionCallback extends ai {
+class MediaSessionCallback extends MediaSessionCompat.Callback {
     final MediaPlayerService mediaService;
 
     MediaSessionCallback(final MediaPlayerService mediaService) {
@@ -23,8 +23,8 @@ class MediaSessionCallback extends ai {
      * Resumes playback and shows the pause action in the notification.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onPlay() {
+        super.onPlay();
         // Any exception from the fragment is swallowed, so the notification is then left as it was
         // and nothing is logged.
         try {
@@ -53,8 +53,8 @@ class MediaSessionCallback extends ai {
      * Toggles playback off and shows the play action in the notification.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onPause() {
+        super.onPause();
         try {
             PlayerFragment fragment = mediaService.fragment;
             if (fragment != null) {
@@ -77,9 +77,9 @@ class MediaSessionCallback extends ai {
      * Moves to the next song, then shows the pause action in the notification.
      */
     @Override
-    public void c() {
+    public void onSkipToNext() {
 
-        super.c();
+        super.onSkipToNext();
         try {
             if (mediaService.fragment != null) {
                 // The argument 2 here and 3 in the previous-song handler are what distinguish the
@@ -104,8 +104,8 @@ class MediaSessionCallback extends ai {
      * Moves to the previous song, then shows the pause action in the notification.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onSkipToPrevious() {
+        super.onSkipToPrevious();
         try {
             if (mediaService.fragment != null) {
                 mediaService.fragment.changeSong(3);
@@ -126,8 +126,8 @@ class MediaSessionCallback extends ai {
      * Fast forwards the current song, then shows the pause action in the notification.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onFastForward() {
+        super.onFastForward();
         Log.d("MediaService", "onFastForward");
 
         // Unlike the other handlers, these two are not inside try, and the notification refresh is
@@ -151,8 +151,8 @@ class MediaSessionCallback extends ai {
      * Rewinds the current song, then shows the pause action in the notification.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onRewind() {
+        super.onRewind();
         Log.d("MediaService", "onRewind");
 
         if (mediaService.fragment != null) {
@@ -174,16 +174,16 @@ class MediaSessionCallback extends ai {
      * Uses the default handling only.
      */
     @Override
-    public void g() {
-        super.g();
+    public void onStop() {
+        super.onStop();
     }
 
     /**
      * Uses the default handling only.
      */
     @Override
-    public void a(long position) {
-        super.a(position);
+    public void onSeekTo(long position) {
+        super.onSeekTo(position);
     }
 
 }

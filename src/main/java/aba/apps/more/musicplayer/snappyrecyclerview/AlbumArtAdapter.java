@@ -8,8 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
-import android.support.v7.widget.eo;
-import android.support.v7.widget.fy;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Adapter that shows the album art of the songs in the queue.
  */
-public class AlbumArtAdapter extends eo {
+public class AlbumArtAdapter extends RecyclerView.Adapter<AlbumArtViewHolder> {
 
     Context context;
     SnappyRecyclerView recyclerView; //the associated SnappyRecyclerView
@@ -28,12 +27,12 @@ public class AlbumArtAdapter extends eo {
     AlbumArtLoader artLoader;
 
     @Override
-    public void a(fy holder, int position) {
-        bindItem((AlbumArtViewHolder) holder, position);
+    public void onBindViewHolder(AlbumArtViewHolder holder, int position) {
+        bindItem(holder, position);
     }
 
     @Override
-    public fy b(ViewGroup parent, int viewType) {
+    public AlbumArtViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
@@ -78,7 +77,7 @@ public class AlbumArtAdapter extends eo {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return songs.size();
     }
 

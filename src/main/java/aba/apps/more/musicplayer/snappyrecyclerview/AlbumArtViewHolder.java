@@ -2,12 +2,12 @@ package aba.apps.more.musicplayer.snappyrecyclerview;
 
 import app.apps.more.musicplayer.R;
 
-import android.support.v7.widget.fy;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-public class AlbumArtViewHolder extends fy {
+public class AlbumArtViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView albumArt;
     RelativeLayout defaultLayout;

@@ -4,7 +4,7 @@ import aba.apps.more.musicplayer.activities.HomeActivity;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -27,25 +27,25 @@ public class SnappyRecyclerView extends RecyclerView {
         this.context = context;
     }
 
-    public SnappyRecyclerView(Context context, @ag AttributeSet attrs) {
+    public SnappyRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
     }
 
-    public SnappyRecyclerView(Context context, @ag AttributeSet attrs, int defStyleAttr) {
+    public SnappyRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
     }
 
     @Override
-    public boolean a(int vX, int vY) {
-        LinearLayoutManager mgr = (LinearLayoutManager) k();
+    public boolean fling(int vX, int vY) {
+        LinearLayoutManager mgr = (LinearLayoutManager) getLayoutManager();
 
         // The full display width is used, not this view's width, so the centering assumes the view
         // spans the screen.
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
-        View initialView = mgr.c(mgr.v());
-        View lastView = mgr.c(mgr.t());
+        View initialView = mgr.findViewByPosition(mgr.findLastVisibleItemPosition());
+        View lastView = mgr.findViewByPosition(mgr.findFirstVisibleItemPosition());
 
         // Worked example with a 1080 px screen and a 600 px item: targetX1 = (1080 - 600) / 2 =
         // 240, the left edge that centers the first view. targetX2 = 600 + 240 = 840, the right
@@ -65,35 +65,35 @@ public class SnappyRecyclerView extends RecyclerView {
         if (Math.abs(vX) < 1000) {
             int centerScreen = width / 2;
             if (initialX > centerScreen) {
-                c(-finalScroll2, 0);
+                smoothScrollBy(-finalScroll2, 0);
             } else if (finalX < centerScreen) {
-                c(finalScroll1, 0);
+                smoothScrollBy(finalScroll1, 0);
             } else if (vX > 0) {
-                c(-finalScroll2, 0);
+                smoothScrollBy(-finalScroll2, 0);
             } else {
-                c(finalScroll1, 0);
+                smoothScrollBy(finalScroll1, 0);
             }
             return true;
         }
 
         if (vX > 0) {
-            c(finalScroll1, 0);
+            smoothScrollBy(finalScroll1, 0);
         } else {
-            c(-finalScroll2, 0);
+            smoothScrollBy(-finalScroll2, 0);
         }
 
         return true;
     }
 
     @Override
-    public void a(int state){
-        super.a(state);
+    public void onScrollStateChanged(int state){
+        super.onScrollStateChanged(state);
         if(state == 0){ // scrolling has stopped
-            LinearLayoutManager mgr = (LinearLayoutManager) k();
+            LinearLayoutManager mgr = (LinearLayoutManager) getLayoutManager();
 
             int width = Resources.getSystem().getDisplayMetrics().widthPixels;
-            View initialView = mgr.c(mgr.v());
-            View lastView = mgr.c(mgr.t());
+            View initialView = mgr.findViewByPosition(mgr.findLastVisibleItemPosition());
+            View lastView = mgr.findViewByPosition(mgr.findFirstVisibleItemPosition());
 
             int targetX1 = (width - initialView.getWidth()) / 2;
             int targetX2 = lastView.getWidth() + (width - lastView.getWidth()) / 2;
@@ -108,9 +108,9 @@ public class SnappyRecyclerView extends RecyclerView {
             // Only the two crossed-center cases are corrected here; a stop with neither edge past
             // center is left where it is.
             if (initialX > centerScreen) {
-                c(-finalScroll2, 0);
+                smoothScrollBy(-finalScroll2, 0);
             } else if (finalX < centerScreen) {
-                c(finalScroll1, 0);
+                smoothScrollBy(finalScroll1, 0);
             }
 
             updateCurrentPosition();
@@ -131,18 +131,18 @@ public class SnappyRecyclerView extends RecyclerView {
      * It is called automatically when scrolling stops.
      */
     public void updateCurrentPosition(){
-        LinearLayoutManager mgr = (LinearLayoutManager) k();
-        currentPosition = mgr.t();
+        LinearLayoutManager mgr = (LinearLayoutManager) getLayoutManager();
+        currentPosition = mgr.findFirstVisibleItemPosition();
 
         // selectSong is called only when the position differs from
         // HomeActivity.currentSongPosition. Both branches act the same. activity must be set
         // through setActivity before this point, or the call fails.
         if(currentPosition > HomeActivity.currentSongPosition){
-            h().g();
+            getAdapter().notifyDataSetChanged();
             activity.selectSong(currentPosition);
         }
         else if(currentPosition < HomeActivity.currentSongPosition){
-            h().g();
+            getAdapter().notifyDataSetChanged();
             activity.selectSong(currentPosition);
         }
 
@@ -153,10 +153,10 @@ public class SnappyRecyclerView extends RecyclerView {
      */
     public void setTransparency() {
 
-        AlbumArtViewHolder current = (AlbumArtViewHolder) l(currentPosition);
+        AlbumArtViewHolder current = (AlbumArtViewHolder) findViewHolderForAdapterPosition(currentPosition);
 
         // Nothing happens when visualizerManager is null; when it is not null, both branches set
-        // alpha 0.9. l() may yield null, hence the holder check.
+        // alpha 0.9. findViewHolderForAdapterPosition may yield null, hence the holder check.
         if(HomeActivity.visualizerManager != null) {
             if(HomeActivity.visualizerManager.isEnabled()) {
                 if(current!= null && current.albumArt != null) {

@@ -1,6 +1,6 @@
 package aba.apps.more.musicplayer.MitUtils.AdsGridServiceUtils;
 
-import app.apps.more.musicplayer.MitUtils.AdsTracker;
+import aba.apps.more.musicplayer.MitUtils.AdsTracker;
 
 import android.view.View;
 import android.widget.AdapterView;

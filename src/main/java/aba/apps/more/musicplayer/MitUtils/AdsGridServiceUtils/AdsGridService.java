@@ -1,6 +1,6 @@
 package aba.apps.more.musicplayer.MitUtils.AdsGridServiceUtils;
 
-import app.apps.more.musicplayer.MitUtils.LoadMakSekure;
+import aba.apps.more.musicplayer.MitUtils.LoadMakSekure;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package aba.apps.more.musicplayer.MitUtils.AdsGridServiceUtils;
 
-import app.apps.more.musicplayer.MitUtils.LoadMakSekure;
-import app.apps.more.musicplayer.MitUtils.UnderlineTextView;
+import aba.apps.more.musicplayer.MitUtils.LoadMakSekure;
+import aba.apps.more.musicplayer.MitUtils.UnderlineTextView;
 import app.apps.more.musicplayer.R;
 
 import android.app.Activity;
@@ -113,7 +113,7 @@ public class TrendingAppActivity extends AppCompatActivity {
         }
     }
 
-    private void parseAds(String response) {
+    void parseAds(String response) {
 
         try {
             JSONObject jObj = new JSONObject(response);

@@ -138,7 +138,7 @@ public class NewPlaylistFragment extends Fragment {
 
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(
+        recyclerView.addOnItemTouchListener(
                 new SongSelectionTouchListener(this, recyclerView));
     }
 
@@ -158,7 +158,7 @@ public class NewPlaylistFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        layoutManager.b(0, 0);
+        layoutManager.scrollToPositionWithOffset(0, 0);
         // The save button grows in 500 ms after every resume.
         new Handler().postDelayed(new FabAnimationRunnable(this), 500);
     }

@@ -52,7 +52,7 @@ class SongSelectionTouchListener extends RecyclerItemClickListener {
 
         checkBox.setChecked(!checkBox.isChecked());
 
-        fragment.adapter.d(position);
+        fragment.adapter.notifyItemChanged(position);
         return false;
     }
 

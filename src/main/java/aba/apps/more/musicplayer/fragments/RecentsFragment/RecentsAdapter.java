@@ -16,6 +16,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 /**
@@ -122,11 +124,11 @@ public class RecentsAdapter extends RecyclerView.Adapter    implements ItemTouch
             holder.url.setText(song.getArtist());
         } else {
             RecentSong rs = entry.getSource();
-            com.b.a.ao.a(context).a(rs.getUrl())
-                    .b(100, 100)
-                    .b(R.drawable.ic_defaultmusic)
-                    .a(R.drawable.ic_defaultmusic)
-                    .a(holder.thumbnail);
+            Picasso.with(context).load(rs.getUrl())
+                    .resize(100, 100)
+                    .placeholder(R.drawable.ic_defaultmusic)
+                    .error(R.drawable.ic_defaultmusic)
+                    .into(holder.thumbnail);
 
             holder.title.setText(rs.getTitle());
             // Cleared so a recycled row never keeps a previous artist.
