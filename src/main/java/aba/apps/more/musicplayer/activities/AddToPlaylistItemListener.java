@@ -29,7 +29,7 @@ class AddToPlaylistItemListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        Artist playlist = (Artist) HomeActivity.playlists.getItems().get(position);
+        Artist playlist = HomeActivity.allPlaylists.getArtists().get(position);
         boolean found = false;
 
         // Skip adding if the playlist already holds this entry
@@ -64,8 +64,8 @@ class AddToPlaylistItemListener implements AdapterView.OnItemClickListener {
         if (!found) {
 
             playlist.addSong(song);
-            activity.emptyView.setVisibility(View.VISIBLE);
-            activity.contentView.setVisibility(View.INVISIBLE);
+            activity.playlistsList.setVisibility(View.VISIBLE);
+            activity.playlistsEmptyView.setVisibility(View.INVISIBLE);
 
             activity.playlistAdapter.refresh();
 

@@ -24,37 +24,37 @@ class LocalSongItemListener extends RecyclerItemClickListener {
     }
 
     @Override
-    public void onInterceptTouchChanged(boolean intercepted) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
     @Override
     public boolean onItemClick(RecyclerView parent, View view, int position, long id) {
 
-        Song song = HomeActivity.songs.get(position);
+        Song song = HomeActivity.allSongs.get(position);
 
         // This uses the same insertion rule as the recent list: append when the queue is empty, at
         // its end, or in appendMode. Otherwise the song goes right after the current index, which
         // then advances. There is no lookup first, so the same song can be queued twice.
-        if (HomeActivity.queue.getItems().size() == 0) {
+        if (HomeActivity.queue.getSongs().size() == 0) {
 
             HomeActivity.queueIndex = 0;
-            HomeActivity.queue.getItems().add(new QueueEntry(true, song, null));
+            HomeActivity.queue.getSongs().add(new QueueEntry(true, song, null));
 
-        } else if (HomeActivity.queueIndex == HomeActivity.queue.getItems().size() - 1) {
+        } else if (HomeActivity.queueIndex == HomeActivity.queue.getSongs().size() - 1) {
 
             ++HomeActivity.queueIndex;
-            HomeActivity.queue.getItems().add(new QueueEntry(true, song, null));
+            HomeActivity.queue.getSongs().add(new QueueEntry(true, song, null));
 
         } else if (HomeActivity.appendMode) {
 
             HomeActivity.appendMode = false;
-            HomeActivity.queueIndex = HomeActivity.queue.getItems().size();
-            HomeActivity.queue.getItems().add(new QueueEntry(true, song, null));
+            HomeActivity.queueIndex = HomeActivity.queue.getSongs().size();
+            HomeActivity.queue.getSongs().add(new QueueEntry(true, song, null));
 
         } else {
 
-            HomeActivity.queue.getItems().add(++HomeActivity.queueIndex, new QueueEntry(true, song, null));
+            HomeActivity.queue.getSongs().add(++HomeActivity.queueIndex, new QueueEntry(true, song, null));
 
         }
 
@@ -64,7 +64,7 @@ class LocalSongItemListener extends RecyclerItemClickListener {
         HomeActivity.currentIsSong = true;
         HomeActivity.shuffleFlag = false;
         HomeActivity.appendMode = false;
-        task.owner.activity.playSong(position);
+        task.task.homeActivity.playSong(position);
 
         return true;
 
@@ -75,8 +75,8 @@ class LocalSongItemListener extends RecyclerItemClickListener {
 
         CustomLocalBottomSheetDialog dialog = new CustomLocalBottomSheetDialog();
         dialog.setPosition(position);
-        dialog.setSong(HomeActivity.songs.get(position));
-        dialog.show(task.owner.activity.getSupportFragmentManager(), "local_song_bottom_sheet");
+        dialog.setSong(HomeActivity.allSongs.get(position));
+        dialog.show(task.task.homeActivity.getSupportFragmentManager(), "local_song_bottom_sheet");
 
         return true;
 

@@ -17,7 +17,7 @@ class MiniPlayerClickListener implements View.OnClickListener {
 
         // Does nothing when there is no queue or it is empty. Otherwise it opens the full player
         // at the current entry and hides the mini player.
-        if (HomeActivity.queue != null && HomeActivity.queue.getItems().size() > 0) {
+        if (HomeActivity.queue != null && HomeActivity.queue.getSongs().size() > 0) {
 
             activity.openPlayer(HomeActivity.queueIndex);
             activity.miniPlayerView.setVisibility(View.INVISIBLE);

@@ -17,7 +17,7 @@ class MiniPlayerTapListener implements View.OnClickListener {
 
         // A null or empty queue is ignored. Otherwise the player opens on queueIndex, and the mini
         // player is made invisible while it is open.
-        if (HomeActivity.queue != null && HomeActivity.queue.getItems().size() > 0) {
+        if (HomeActivity.queue != null && HomeActivity.queue.getSongs().size() > 0) {
 
             activity.openPlayer(HomeActivity.queueIndex);
             activity.miniPlayerView.setVisibility(View.INVISIBLE);

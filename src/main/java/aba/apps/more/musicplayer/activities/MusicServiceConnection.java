@@ -23,10 +23,10 @@ class  MusicServiceConnection implements ServiceConnection {
             MediaPlayerBinder binder = (MediaPlayerBinder) service;
             // get service
             activity.playerService = binder.getService();
-            // serviceBound is set before attachActivity, so the flag is already true while the
+            // serviceBound is set before attachHost, so the flag is already true while the
             // service attaches.
             activity.serviceBound = true;
-            activity.playerService.attachActivity(activity);
+            activity.playerService.attachHost(activity);
         }
 
         @Override

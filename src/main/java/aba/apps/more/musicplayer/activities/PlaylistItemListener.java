@@ -2,7 +2,6 @@ package aba.apps.more.musicplayer.activities;
 
 import app.apps.more.musicplayer.R;
 import aba.apps.more.musicplayer.listeners.RecyclerItemClickListener;
-import aba.apps.more.musicplayer.model.Artist;
 
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +23,7 @@ class PlaylistItemListener extends RecyclerItemClickListener {
     }
 
     @Override
-    public void onInterceptTouchChanged(boolean intercepted) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
@@ -33,10 +32,10 @@ class PlaylistItemListener extends RecyclerItemClickListener {
 
         // The selection is stored in static state before navigating, where the playlist screen can
         // read it.
-        HomeActivity.selectedPlaylist = (Artist) HomeActivity.playlists.getItems().get(position);
+        HomeActivity.selectedPlaylist = HomeActivity.allPlaylists.getArtists().get(position);
         HomeActivity.selectedPlaylistIndex = position;
 
-        task.owner.activity.navigateTo("playlist");
+        task.task.homeActivity.navigateTo("playlist");
         return true;
 
     }
@@ -44,7 +43,7 @@ class PlaylistItemListener extends RecyclerItemClickListener {
     @Override
     public boolean onItemLongClick(RecyclerView parent, View view, int position, long id) {
 
-        PopupMenu popupMenu = new PopupMenu(task.owner.activity.context, view);
+        PopupMenu popupMenu = new PopupMenu(task.task.homeActivity.context, view);
         popupMenu.getMenuInflater().inflate(R.menu.playlist_popup, popupMenu.getMenu());
 
         // The position is captured now, and the menu acts on whatever playlist sits there when an

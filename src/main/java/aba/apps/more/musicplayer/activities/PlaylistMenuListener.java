@@ -29,31 +29,31 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
 
         if (menuItem.getTitle().equals("Play")) {
 
-            HomeActivity.selectedPlaylist = (Artist) HomeActivity.playlists.getItems().get(position);
+            HomeActivity.selectedPlaylist = HomeActivity.allPlaylists.getArtists().get(position);
             HomeActivity.selectedPlaylistIndex = position;
 
             int size = HomeActivity.selectedPlaylist.getSongs().size();
 
             // Play replaces the whole queue with the playlist and starts from its first entry.
-            HomeActivity.queue.getItems().clear();
+            HomeActivity.queue.getSongs().clear();
 
             for (int i = 0; i < size; i++) {
 
-                HomeActivity.queue.add(HomeActivity.selectedPlaylist.getSongs().get(i));
+                HomeActivity.queue.addSong(HomeActivity.selectedPlaylist.getSongs().get(i));
 
             }
 
             HomeActivity.queueIndex = 0;
-            parent.task.owner.activity.playPlaylist();
+            parent.task.task.homeActivity.playPlaylist();
 
         } else if (menuItem.getTitle().equals("Add to Queue")) {
 
-            Artist playlist = (Artist) HomeActivity.playlists.getItems().get(position);
+            Artist playlist = HomeActivity.allPlaylists.getArtists().get(position);
 
             for (QueueEntry entry : playlist.getSongs()) {
 
                 // Add to Queue appends at the end without moving queueIndex.
-                HomeActivity.queue.add(entry);
+                HomeActivity.queue.addSong(entry);
 
             }
 
@@ -61,9 +61,9 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             // The same position is removed from the shared list, the fragment if attached, and the
             // adapter, which keeps all three aligned. The save runs off the UI thread.
-            HomeActivity.playlists.getItems().remove(position);
+            HomeActivity.allPlaylists.getArtists().remove(position);
 
-            AllPlaylistsFragment fragment = (AllPlaylistsFragment) parent.task.owner.activity.fragmentManager
+            AllPlaylistsFragment fragment = (AllPlaylistsFragment) parent.task.task.homeActivity.fragmentManager
                     .findFragmentByTag("allPlaylists");
 
             if (fragment != null) {
@@ -72,14 +72,14 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             }
 
-            parent.task.owner.activity.playlistAdapter.removeAt(position);
+            parent.task.task.homeActivity.playlistAdapter.removeAt(position);
             new SavePlaylistsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         } else if (menuItem.getTitle().equals("Rename")) {
 
             // renameIndex is read later by the rename dialog's confirm handler.
             HomeActivity.renameIndex = position;
-            parent.task.owner.activity.showRenameDialog(((Artist) HomeActivity.playlists.getItems().get(position)).getName());
+            parent.task.task.homeActivity.showRenameDialog(HomeActivity.allPlaylists.getArtists().get(position).getName());
 
         }
 

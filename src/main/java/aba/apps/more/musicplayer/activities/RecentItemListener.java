@@ -25,7 +25,7 @@ class RecentItemListener extends RecyclerItemClickListener {
     }
 
     @Override
-    public void onInterceptTouchChanged(boolean intercepted) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
@@ -39,9 +39,9 @@ class RecentItemListener extends RecyclerItemClickListener {
         int index = 0;
 
         // Look for the clicked item in the current queue
-        for (int i = 0; i < HomeActivity.queue.getItems().size(); i++) {
+        for (int i = 0; i < HomeActivity.queue.getSongs().size(); i++) {
 
-            QueueEntry entry = (QueueEntry) HomeActivity.queue.getItems().get(i);
+            QueueEntry entry = (QueueEntry) HomeActivity.queue.getSongs().get(i);
 
             // Entries match only when both are the same kind. Played entries compare song titles
             // and the others compare source keys, so two songs with equal titles count as one.
@@ -79,25 +79,25 @@ class RecentItemListener extends RecyclerItemClickListener {
 
                 Song song = itemClicked.getSong();
 
-                if (HomeActivity.queue.getItems().size() == 0) {
+                if (HomeActivity.queue.getSongs().size() == 0) {
 
                     HomeActivity.queueIndex = 0;
-                    HomeActivity.queue.getItems().add(new QueueEntry(true, song, null));
+                    HomeActivity.queue.getSongs().add(new QueueEntry(true, song, null));
 
-                } else if (HomeActivity.queueIndex == HomeActivity.queue.getItems().size() - 1) {
+                } else if (HomeActivity.queueIndex == HomeActivity.queue.getSongs().size() - 1) {
 
                     ++HomeActivity.queueIndex;
-                    HomeActivity.queue.getItems().add(new QueueEntry(true, song, null));
+                    HomeActivity.queue.getSongs().add(new QueueEntry(true, song, null));
 
                 } else if (HomeActivity.appendMode) {
 
                     HomeActivity.appendMode = false;
-                    HomeActivity.queueIndex = HomeActivity.queue.getItems().size();
-                    HomeActivity.queue.getItems().add(new QueueEntry(true, song, null));
+                    HomeActivity.queueIndex = HomeActivity.queue.getSongs().size();
+                    HomeActivity.queue.getSongs().add(new QueueEntry(true, song, null));
 
                 } else {
 
-                    HomeActivity.queue.getItems().add(++HomeActivity.queueIndex, new QueueEntry(true, song, null));
+                    HomeActivity.queue.getSongs().add(++HomeActivity.queueIndex, new QueueEntry(true, song, null));
 
                 }
 
@@ -107,31 +107,31 @@ class RecentItemListener extends RecyclerItemClickListener {
                 HomeActivity.currentIsSong = true;
                 HomeActivity.shuffleFlag = false;
                 HomeActivity.appendMode = false;
-                task.owner.activity.playSong(position);
+                task.task.homeActivity.playSong(position);
 
             } else {
 
                 RecentSong recent = itemClicked.getSource();
 
-                if (HomeActivity.queue.getItems().size() == 0) {
+                if (HomeActivity.queue.getSongs().size() == 0) {
 
                     HomeActivity.queueIndex = 0;
-                    HomeActivity.queue.getItems().add(new QueueEntry(false, null, recent));
+                    HomeActivity.queue.getSongs().add(new QueueEntry(false, null, recent));
 
-                } else if (HomeActivity.queueIndex == HomeActivity.queue.getItems().size() - 1) {
+                } else if (HomeActivity.queueIndex == HomeActivity.queue.getSongs().size() - 1) {
 
                     ++HomeActivity.queueIndex;
-                    HomeActivity.queue.getItems().add(new QueueEntry(false, null, recent));
+                    HomeActivity.queue.getSongs().add(new QueueEntry(false, null, recent));
 
                 } else if (HomeActivity.appendMode) {
 
                     HomeActivity.appendMode = false;
-                    HomeActivity.queueIndex = HomeActivity.queue.getItems().size();
-                    HomeActivity.queue.getItems().add(new QueueEntry(false, null, recent));
+                    HomeActivity.queueIndex = HomeActivity.queue.getSongs().size();
+                    HomeActivity.queue.getSongs().add(new QueueEntry(false, null, recent));
 
                 } else {
 
-                    HomeActivity.queue.getItems().add(++HomeActivity.queueIndex, new QueueEntry(false, null, recent));
+                    HomeActivity.queue.getSongs().add(++HomeActivity.queueIndex, new QueueEntry(false, null, recent));
 
                 }
 
@@ -139,14 +139,14 @@ class RecentItemListener extends RecyclerItemClickListener {
                 HomeActivity.currentIsSong = false;
                 HomeActivity.shuffleFlag = false;
                 HomeActivity.appendMode = false;
-                task.owner.activity.playRecent(position);
+                task.task.homeActivity.playRecent(position);
 
             }
 
         } else {
 
             // The item is already queued, so this jumps to it rather than adding it a second time.
-            task.owner.activity.openPlayer(index);
+            task.task.homeActivity.openPlayer(index);
 
         }
 
@@ -161,9 +161,9 @@ class RecentItemListener extends RecyclerItemClickListener {
 
         CustomGeneralBottomSheetDialog dialog = new CustomGeneralBottomSheetDialog();
         dialog.setPosition(position);
-        dialog.setEntry(entry);
-        dialog.setListType("RecentHorizontalList");
-        dialog.show(task.owner.activity.getSupportFragmentManager(), "general_bottom_sheet_dialog");
+        dialog.setQueueEntry(entry);
+        dialog.setSource("RecentHorizontalList");
+        dialog.show(task.task.homeActivity.getSupportFragmentManager(), "general_bottom_sheet_dialog");
 
         return true;
 

@@ -2,7 +2,6 @@ package aba.apps.more.musicplayer.activities;
 
 import aba.apps.more.musicplayer.fragments.AllPlaylistsFragment.AllPlaylistsFragment;
 import aba.apps.more.musicplayer.fragments.ViewPlaylistFragment.ViewPlaylistFragment;
-import aba.apps.more.musicplayer.model.Artist;
 
 import android.app.Dialog;
 import android.os.AsyncTask;
@@ -37,9 +36,9 @@ class RenamePlaylistClickListener implements View.OnClickListener {
 
             // The name is compared exactly and case-sensitively against every playlist, including
             // the one being renamed. Any match keeps the dialog open with an error.
-            for (int j = 0; j < HomeActivity.playlists.getItems().size(); j++) {
+            for (int j = 0; j < HomeActivity.allPlaylists.getArtists().size(); j++) {
 
-                if (nameInput.getText().toString().equals(((Artist) HomeActivity.playlists.getItems().get(j)).getName())) {
+                if (nameInput.getText().toString().equals(HomeActivity.allPlaylists.getArtists().get(j).getName())) {
 
                     nameInput.setError("Playlist with same name exists!");
                     found = true;
@@ -51,7 +50,7 @@ class RenamePlaylistClickListener implements View.OnClickListener {
 
             if (!found) {
 
-                ((Artist) HomeActivity.playlists.getItems().get(HomeActivity.renameIndex)).setName(nameInput.getText().toString());
+                HomeActivity.allPlaylists.getArtists().get(HomeActivity.renameIndex).setName(nameInput.getText().toString());
 
                 // Every view showing the name is refreshed at renameIndex: the adapter, the
                 // all-playlists fragment if attached, and the open playlist screen.

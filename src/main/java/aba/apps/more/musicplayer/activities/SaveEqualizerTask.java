@@ -15,6 +15,7 @@ public class SaveEqualizerTask extends AsyncTask<Void, Void, Void> {
                 json2 = HomeActivity.gson.toJson(HomeActivity.equalizerSettings);
                 HomeActivity.preferences.putString(
                         "equalizer", json2);
+                HomeActivity.preferences.apply();
             } catch (Exception e) {
 
             }

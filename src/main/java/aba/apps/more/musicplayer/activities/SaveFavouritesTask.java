@@ -14,6 +14,7 @@ public class SaveFavouritesTask extends AsyncTask<Void, Void, Void> {
                 json2 = HomeActivity.gson.toJson(HomeActivity.favouriteTracks);
                 HomeActivity.preferences.putString(
                         "favouriteTracks", json2);
+                HomeActivity.preferences.apply();
             } catch (Exception e) {
 
             }

@@ -14,6 +14,7 @@ public class SavePlaylistsTask extends AsyncTask<Void, Void, Void> {
                 json2 = HomeActivity.gson.toJson(HomeActivity.allPlaylists);
                 HomeActivity.preferences.putString(
                         "allPlaylists", json2);
+                HomeActivity.preferences.apply();
             } catch (Exception e) {
 
             }

@@ -3,7 +3,7 @@ package aba.apps.more.musicplayer.activities;
 import android.os.AsyncTask;
 
 /**
- * Stores only queueCurrentIndex as JSON under "queueCurrentIndex". It has no busy flag, unlike the
+ * Stores only queueIndex as JSON under "queueCurrentIndex". It has no busy flag, unlike the
  * other save tasks.
  */
 public class SaveQueueIndexTask extends AsyncTask<Void, Void, Void> {
@@ -20,9 +20,10 @@ public class SaveQueueIndexTask extends AsyncTask<Void, Void, Void> {
             // save queue position
             String json2;
             // Any exception is swallowed, so a failed save gives no sign.
-            json2 = HomeActivity.gson.toJson(HomeActivity.queueCurrentIndex);
+            json2 = HomeActivity.gson.toJson(HomeActivity.queueIndex);
             HomeActivity.preferences.putString(
                     "queueCurrentIndex", json2);
+            HomeActivity.preferences.apply();
         } catch (Exception e) {
 
         }

@@ -16,9 +16,10 @@ public class SaveQueueTask extends AsyncTask<Void, Void, Void> {
                         "queue", json2);
                 // The index is written after the queue in the same run. If the queue write throws,
                 // the index is not written.
-                json2 = HomeActivity.gson.toJson(HomeActivity.queueCurrentIndex);
+                json2 = HomeActivity.gson.toJson(HomeActivity.queueIndex);
                 HomeActivity.preferences.putString(
                         "queueCurrentIndex", json2);
+                HomeActivity.preferences.apply();
             } catch (Exception e) {
 
             }

@@ -14,6 +14,7 @@ public class SaveRecentTask extends AsyncTask<Void, Void, Void> {
                 json2 = HomeActivity.gson.toJson(HomeActivity.recentlyPlayed);
                 HomeActivity.preferences.putString(
                         "recentlyPlayed", json2);
+                HomeActivity.preferences.apply();
             } catch (Exception e) {
 
             }

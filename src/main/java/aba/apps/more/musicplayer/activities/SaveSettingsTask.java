@@ -14,6 +14,7 @@ public class SaveSettingsTask extends AsyncTask<Void, Void, Void> {
                 json2 = HomeActivity.gson.toJson(HomeActivity.settings);
                 HomeActivity.preferences.putString(
                         "settings", json2);
+                HomeActivity.preferences.apply();
             } catch (Exception e) {
 
             }

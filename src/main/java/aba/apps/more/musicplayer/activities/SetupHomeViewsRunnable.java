@@ -3,7 +3,7 @@ package aba.apps.more.musicplayer.activities;
 import app.apps.more.musicplayer.R;
 import aba.apps.more.musicplayer.adapters.CardAdapter;
 import aba.apps.more.musicplayer.adapters.MixedAdapter;
-import aba.apps.more.musicplayer.adapters.recycler.PlaylistAdapter;
+import aba.apps.more.musicplayer.adapters.PlaylistAdapter;
 import aba.apps.more.musicplayer.model.AlbumList;
 import aba.apps.more.musicplayer.model.Artist;
 import aba.apps.more.musicplayer.model.ArtistList;
@@ -119,31 +119,31 @@ class SetupHomeViewsRunnable  implements Runnable {
                 // hides the bar.
                 task.homeActivity.nowPlayingBar.setVisibility(View.GONE);
             } else {
-                // queueCurrentIndex must lie in 0..size-1, or get throws.
+                // queueIndex must lie in 0..size-1, or get throws.
                 QueueEntry temp = HomeActivity.queue.getSongs().get(
-                        HomeActivity.queueCurrentIndex);
+                        HomeActivity.queueIndex);
                 // A played entry shows its song's art and title; an unplayed entry shows its
                 // source's.
                 if (temp.isPlayed()) {
-                    task.homeActivity.imageLoader.loadImage(temp.getSong().getAlbumArt(),
+                    task.homeActivity.imageLoader.loadImage(temp.getSong().getPath(),
                             task.homeActivity.nowPlayingArt);
                     task.homeActivity.nowPlayingTitle.setText(temp.getSong().getTitle());
                 } else {
-                    task.homeActivity.imageLoader.loadImage(temp.getSource().getAlbumArt(),
+                    task.homeActivity.imageLoader.loadImage(temp.getSource().getPath(),
                             task.homeActivity.nowPlayingArt);
                     task.homeActivity.nowPlayingTitle.setText(temp.getSource().getTitle());
                 }
             }
                     /*loads up the recent adapter into the list*/
                     /*loads up to ten history items into the recent songs*/
+            HomeActivity.recentItems.clear();
             for (int i = 0; i < Math.min(10,
                     HomeActivity.recentlyPlayed.getSongs().size()); i++) {
                 // Copies at most the first 10 history entries: 25 stored gives 10, and 4 stored
-                // gives 4. recentSongs is not cleared first, so entries are appended to whatever
-                // it already holds.
-                HomeActivity.recentSongs.add(HomeActivity.recentlyPlayed.getSongs().get(i));
+                // gives 4. recentItems is cleared first, so a second setup does not repeat them.
+                HomeActivity.recentItems.add(HomeActivity.recentlyPlayed.getSongs().get(i));
             }
-            task.homeActivity.recentsAdapter = new MixedAdapter(HomeActivity.recentSongs, task.homeActivity.context);
+            task.homeActivity.recentsAdapter = new MixedAdapter(HomeActivity.recentItems, task.homeActivity.context);
             task.homeActivity.recentsList = (RecyclerView) task.homeActivity.findViewById(R.id.recentsMusicList_home);
             // With nested scrolling off, this horizontal list does not dispatch nested scroll
             // events to its parent.
@@ -176,7 +176,7 @@ class SetupHomeViewsRunnable  implements Runnable {
                     /*loads the local songs as cards on the home screen*/
 
             task.homeActivity.localAdapter = new CardAdapter(
-                    HomeActivity.localSongs, task.homeActivity.context);
+                    HomeActivity.allSongs, task.homeActivity.context);
             // Unlike the other two lists, localList keeps nested scrolling enabled.
             task.homeActivity.localList = (RecyclerView) task.homeActivity.findViewById(R.id.localMusicList_home);
             final LinearLayoutManager mLayoutManager3 =
@@ -194,7 +194,7 @@ class SetupHomeViewsRunnable  implements Runnable {
 
             // Each section shows either its list or its empty view. The hidden empty view becomes
             // INVISIBLE, not GONE, so it still takes layout space.
-            if (HomeActivity.localSongs.size() == 0) {
+            if (HomeActivity.allSongs.size() == 0) {
                 // set empty library screen
                 task.homeActivity.localList.setVisibility(View.GONE);
                 task.homeActivity.localEmptyView.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ class SetupHomeViewsRunnable  implements Runnable {
                 task.homeActivity.localList.setVisibility(View.VISIBLE);
                 task.homeActivity.localEmptyView.setVisibility(View.INVISIBLE);
             }
-            // This checks the full history, not the at most ten items copied into recentSongs.
+            // This checks the full history, not the at most ten items copied into recentItems.
             if (HomeActivity.recentlyPlayed.getSongs().size() == 0) {
                 // set blank recent history background
                 task.homeActivity.recentsList.setVisibility(View.GONE);

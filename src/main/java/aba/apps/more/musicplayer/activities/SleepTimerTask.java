@@ -20,11 +20,11 @@ class SleepTimerTask
     public void run()
     {
       // A duration of 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(timeoutTask.owner.homeActivity.context, "Sleep timer timed out, closing collection", 0).show();
-      if ((timeoutTask.owner.homeActivity.playerFragment != null) && (timeoutTask.owner.homeActivity.playerFragment.timer != null)) {
-        timeoutTask.owner.homeActivity.playerFragment.timer.cancel();
+      Toast.makeText(timeoutTask.homeActivity.context, "Sleep timer timed out, closing collection", 0).show();
+      if ((timeoutTask.homeActivity.playerFragment != null) && (timeoutTask.homeActivity.playerFragment.timer != null)) {
+        timeoutTask.homeActivity.playerFragment.timer.cancel();
       }
-      HomeActivity.notificationManager = ((NotificationManager)timeoutTask.owner.homeActivity.getSystemService("notification"));
+      HomeActivity.notificationManager = ((NotificationManager)timeoutTask.homeActivity.getSystemService("notification"));
       try
       {
     	  HomeActivity.notificationManager.cancel(1);
@@ -37,7 +37,7 @@ class SleepTimerTask
       {
         // This is in finally, so the activity finishes even when cancelling the notification
         // throws.
-        timeoutTask.owner.homeActivity.finish();
+        timeoutTask.homeActivity.finish();
       }
     }
   }

@@ -58,9 +58,10 @@ public class SplashActivity extends RuntimePermissionsActivity implements AdsCal
             // check the first-open flag before moving on to the next page
             boolean first_time=PreferenceUtils.loadBoolean("pref_first_open_splash",getApplicationContext());
 
-            // A false flag keeps the splash for splashDelay ms. A true flag opens HomeActivity
-            // immediately and closes the splash.
+            // A false flag keeps the splash for splashDelay ms and is then stored as true, so only
+            // the first open waits. A true flag opens HomeActivity immediately and closes the splash.
             if(!first_time){
+                PreferenceUtils.saveBoolean("pref_first_open_splash",true,getApplicationContext());
                 scheduleNextScreen();
             }else {
                 startActivity(new Intent(SplashActivity.this,HomeActivity.class));

@@ -51,7 +51,7 @@ public class CardAdapter extends RecyclerView.Adapter {
         final Song item = items.get(position);
 
         // Art is looked up by the song's file path.
-        imageLoader.load(item.getPath(), holder.coverImage);
+        imageLoader.loadImage(item.getPath(), holder.coverImage);
 
         holder.titleText.setText(item.getTitle());
         holder.artistText.setText(item.getArtist());

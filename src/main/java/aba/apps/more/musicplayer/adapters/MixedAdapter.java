@@ -56,7 +56,7 @@ public class MixedAdapter extends RecyclerView.Adapter {
         // RecentSong path.
         if(entry.isPlayed()){
             final Song item = entry.getSong();
-            imageLoader.load(item.getPath(), holder.coverImage);
+            imageLoader.loadImage(item.getPath(), holder.coverImage);
 
             holder.titleText.setText(item.getTitle());
             holder.artistText.setText(item.getArtist());

@@ -63,4 +63,20 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
         return playlists.size();
     }
 
+    /**
+     * The three methods below only notify. The list is shared with HomeActivity.allPlaylists, so
+     * the caller has already changed it.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void removeAt(int position) {
+        notifyItemRemoved(position);
+    }
+
+    public void updateAt(int position) {
+        notifyItemChanged(position);
+    }
+
 }

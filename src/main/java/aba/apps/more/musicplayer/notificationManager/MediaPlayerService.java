@@ -141,7 +141,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
     /**
      * Shows Player specific controls in Notification
      */
-    private void showNotification(NotificationCompat.Action playbackAction) {
+    void showNotification(NotificationCompat.Action playbackAction) {
 
         // Fetched before createNotificationChannel, which reads this field.
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

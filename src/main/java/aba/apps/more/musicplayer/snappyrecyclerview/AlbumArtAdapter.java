@@ -1,7 +1,7 @@
 package aba.apps.more.musicplayer.snappyrecyclerview;
 
 import app.apps.more.musicplayer.R;
-import aba.apps.more.musicplayer.helpers.AlbumArtLoader;
+import aba.apps.more.musicplayer.loader.AlbumArtLoader;
 import aba.apps.more.musicplayer.model.QueueEntry;
 
 import android.content.Context;
@@ -79,6 +79,10 @@ public class AlbumArtAdapter extends RecyclerView.Adapter<AlbumArtViewHolder> {
     @Override
     public int getItemCount() {
         return songs.size();
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     /**

@@ -135,13 +135,13 @@ public class SnappyRecyclerView extends RecyclerView {
         currentPosition = mgr.findFirstVisibleItemPosition();
 
         // selectSong is called only when the position differs from
-        // HomeActivity.currentSongPosition. Both branches act the same. activity must be set
+        // HomeActivity.queueIndex. Both branches act the same. activity must be set
         // through setActivity before this point, or the call fails.
-        if(currentPosition > HomeActivity.currentSongPosition){
+        if(currentPosition > HomeActivity.queueIndex){
             getAdapter().notifyDataSetChanged();
             activity.selectSong(currentPosition);
         }
-        else if(currentPosition < HomeActivity.currentSongPosition){
+        else if(currentPosition < HomeActivity.queueIndex){
             getAdapter().notifyDataSetChanged();
             activity.selectSong(currentPosition);
         }
@@ -155,10 +155,10 @@ public class SnappyRecyclerView extends RecyclerView {
 
         AlbumArtViewHolder current = (AlbumArtViewHolder) findViewHolderForAdapterPosition(currentPosition);
 
-        // Nothing happens when visualizerManager is null; when it is not null, both branches set
+        // Nothing happens when settings is null; when it is not null, both branches set
         // alpha 0.9. findViewHolderForAdapterPosition may yield null, hence the holder check.
-        if(HomeActivity.visualizerManager != null) {
-            if(HomeActivity.visualizerManager.isEnabled()) {
+        if(HomeActivity.settings != null) {
+            if(HomeActivity.settings.isEnabled()) {
                 if(current!= null && current.albumArt != null) {
                     current.albumArt.animate().alpha(0.9f);
                 }
@@ -168,6 +168,14 @@ public class SnappyRecyclerView extends RecyclerView {
                 }
             }
         }
+    }
+
+    /**
+     * Rebinds the items and shows the one at position.
+     */
+    public void refreshItems(int position) {
+        getAdapter().notifyDataSetChanged();
+        scrollToPosition(position);
     }
 
     public void setActivity(HomeActivity activity){

@@ -1,5 +1,7 @@
 package aba.apps.more.musicplayer.visualizers;
 
+import aba.apps.more.musicplayer.activities.HomeActivity;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -74,10 +76,19 @@ public class VisualizerView extends View {
         orangePaint.setColor(Color.rgb(255, 128, 0));
     }
 
-    //only redraws the view; the passed bytes are not used
+    //the last captured waveform, drawn on each redraw
+    byte[] waveform;
+
+    //keeps the passed bytes and redraws the view
     public void updateWaveform(byte[] waveForm){
+        waveform = waveForm;
         //redraws the canvas
         invalidate();
+    }
+
+    //the waveform is painted in the theme color
+    public void updateColor(){
+        bluePaint.setColor(HomeActivity.themeColor);
     }
 
 
@@ -88,6 +99,17 @@ public class VisualizerView extends View {
         //constant values for width and height
         viewWidth = canvas.getWidth();
         viewHeight = canvas.getHeight();
+
+        //the waveform as a line across the view; the unsigned samples are centred on half height
+        if (waveform != null) {
+            for (int i = 0; i < waveform.length - 1; i++) {
+                float x1 = viewWidth * i / (waveform.length - 1);
+                float x2 = viewWidth * (i + 1) / (waveform.length - 1);
+                float y1 = viewHeight / 2 + ((byte) (waveform[i] + 128)) * (viewHeight / 2) / 128;
+                float y2 = viewHeight / 2 + ((byte) (waveform[i + 1] + 128)) * (viewHeight / 2) / 128;
+                canvas.drawLine(x1, y1, x2, y2, bluePaint);
+            }
+        }
     }
 
   }

@@ -16,7 +16,6 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mediaplayer) {
         try {
             if (this.fragment.homeActivity.isPlaybackActive) {
-                PlayerFragment.isCompleted = true;
                 PlayerFragment.mediaPlayer.pause();
                 this.fragment.homeActivity.isPaused = true;
                 this.fragment.playerCallback.refreshPlayback();

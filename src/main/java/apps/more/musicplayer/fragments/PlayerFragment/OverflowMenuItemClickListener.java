@@ -22,7 +22,7 @@ class OverflowMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
 
             // Takes the track at the current queue index. The cast assumes the queue holds
             // QueueEntry objects.
-            QueueEntry qe = (QueueEntry) HomeActivity.queueManager.getSongs().get(HomeActivity.currentIndex);
+            QueueEntry qe = (QueueEntry) HomeActivity.queue.getSongs().get(HomeActivity.queueIndex);
 
             this.owner.fragment.playerCallback.addToPlaylist(qe);
         }

@@ -15,7 +15,7 @@ class PlayNowClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            if (fragment.homeActivity.currentIndex != 0) {
+            if (fragment.homeActivity.queueIndex != 0) {
                 PlayerFragment.mediaPlayer.pause();
                 this.fragment.homeActivity.isPaused = true;
                 this.fragment.playerCallback.refreshPlayback();

@@ -12,7 +12,7 @@ class PlaybackStopClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Ignored while the activity is busy or no track is loaded. Playback and the open and
         // active flags stay untouched.
-        if (this.fragment.homeActivity.isBusy || this.fragment.currentTrack == null) {
+        if (this.fragment.homeActivity.isBusy || PlayerFragment.currentSong == null) {
             return;
         }
 

@@ -18,7 +18,7 @@ class PlaylistItemTouchListener extends RecyclerItemClickListener {
     }
 
     @Override
-    public void onDisallowIntercept(boolean flag) {
+    public void onRequestDisallowInterceptTouchEvent(boolean flag) {
     }
 
     @Override

@@ -22,10 +22,11 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
      * controls and seek bar.
      */
     public void onPrepared(MediaPlayer mediaplayer) {
-        PlayerFragment.isCompleted = false;
+        PlayerFragment.isFinished = false;
         this.fragment.playRequested = false;
         // Setting isReady lets the progress timer tasks resume their position updates.
         PlayerFragment.isReady = true;
+        this.fragment.seekBar.setMax(mediaplayer.getDuration());
 
         this.fragment.playerCallback.onTrackPrepared();
 
@@ -40,7 +41,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
         this.fragment.bufferingView.setVisibility(View.GONE);
         this.fragment.controlsView.setVisibility(View.VISIBLE);
         this.fragment.seekLayout.setVisibility(View.VISIBLE);
-        this.fragment.coverView.setCurrentPosition(HomeActivity.currentIndex);
+        this.fragment.coverView.setCurrentPosition(HomeActivity.queueIndex);
 
         // The queue and recent list are saved in parallel on the thread pool each time a track is
         // prepared.

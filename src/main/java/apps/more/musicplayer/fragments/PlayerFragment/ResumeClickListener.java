@@ -15,7 +15,7 @@ class ResumeClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            if (fragment.homeActivity.currentIndex != 0) {
+            if (fragment.homeActivity.queueIndex != 0) {
                 PlayerFragment.mediaPlayer.pause();
                 this.fragment.playerCallback.onPaused();
             }

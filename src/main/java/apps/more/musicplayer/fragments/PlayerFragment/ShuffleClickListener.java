@@ -30,10 +30,10 @@ class ShuffleClickListener implements View.OnClickListener {
             this.fragment.playerCallback.enableShuffle();
         }
 
-        // The strip is refreshed and repositioned at HomeActivity.currentIndex so the shown cover
+        // The strip is refreshed and repositioned at HomeActivity.queueIndex so the shown cover
         // stays on the current track.
-        this.fragment.coverView.refreshItems(HomeActivity.currentIndex);
-        this.fragment.coverView.setCurrentPosition(HomeActivity.currentIndex);
+        this.fragment.coverView.refreshItems(HomeActivity.queueIndex);
+        this.fragment.coverView.setCurrentPosition(HomeActivity.queueIndex);
         this.fragment.coverAdapter.refresh();
 
         // Transparency is reapplied 400 ms later on this thread's looper, after the refresh above

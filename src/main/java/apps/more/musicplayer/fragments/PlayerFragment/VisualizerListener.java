@@ -3,8 +3,8 @@ package apps.more.musicplayer.fragments.PlayerFragment;
 import android.media.audiofx.Visualizer;
 
 /**
- * Receives visualizer captures for the player. Both the waveform and FFT callbacks ignore their
- * data.
+ * Receives visualizer captures for the player. The waveform goes to the visualizer view; FFT data
+ * is ignored.
  */
 class VisualizerListener implements Visualizer.OnDataCaptureListener {
     final PlayerFragment fragment;
@@ -14,6 +14,7 @@ class VisualizerListener implements Visualizer.OnDataCaptureListener {
     }
 
     public void onWaveFormDataCapture(Visualizer visualizer, byte[] bytes, int samplingRate) {
+        this.fragment.visualizerView.updateWaveform(bytes);
     }
 
     public void onFftDataCapture(Visualizer visualizer, byte[] bytes, int samplingRate) {

@@ -3,7 +3,7 @@ package aba.apps.more.musicplayer.fragments.FolderContentFragment;
 import app.apps.more.musicplayer.R;
 import aba.apps.more.musicplayer.activities.ActivityHelper;
 import aba.apps.more.musicplayer.activities.HomeActivity;
-import aba.apps.more.musicplayer.imageloader.AlbumArtLoader;
+import aba.apps.more.musicplayer.loader.AlbumArtLoader;
 import aba.apps.more.musicplayer.fragments.LocalMusicFragments.SongAdapter;
 import aba.apps.more.musicplayer.model.Song;
 import aba.apps.more.musicplayer.utils.ColorUtils;
@@ -79,7 +79,7 @@ public class FolderContentFragment extends Fragment {
 
         // A visible player gets a 65 dp gap at the bottom, and a hidden one gets none. The height
         // is set in the layout params before the view is first laid out.
-        if(HomeActivity.playerHidden) bottomMargin.getLayoutParams().height = 0;
+        if(HomeActivity.appendMode) bottomMargin.getLayoutParams().height = 0;
         else bottomMargin.getLayoutParams().height = ColorUtils.dpToPx(65,getContext());
 
         // Only counts above one take the plural, so 1 gives "1 Song" and 3 gives "3 Songs".
@@ -92,7 +92,7 @@ public class FolderContentFragment extends Fragment {
         // The backdrop shows the first song's art, so folderSongs must hold at least one song
         // here.
         Song s = HomeActivity.folderSongs.get(0);
-        imageLoader.displayImage(s.getPath(),backdrop);
+        imageLoader.loadImage(s.getPath(),backdrop);
         adapter = new SongAdapter(HomeActivity.folderSongs,getContext());
         layoutManager = new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
         songRecycler.setLayoutManager(layoutManager);

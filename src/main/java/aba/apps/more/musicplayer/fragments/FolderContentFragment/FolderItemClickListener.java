@@ -31,35 +31,35 @@ class FolderItemClickListener extends RecyclerItemClickListener {
     public boolean onItemClick(RecyclerView recyclerView, View view, final int position, long id) {
         Song clickedSong = (Song) HomeActivity.selectedFolder.getSongs().get(position);
         // Put the tapped song into the queue right after the current position
-        if(HomeActivity.queue.getEntries().size() == 0){
+        if(HomeActivity.queue.getSongs().size() == 0){
             // With an empty queue, the song becomes the only entry and the current one.
             HomeActivity.queueIndex = 0;
-            HomeActivity.queue.getEntries().add(new QueueEntry(true,clickedSong,null));
+            HomeActivity.queue.getSongs().add(new QueueEntry(true,clickedSong,null));
         }else{
             // At the last entry, appending and then advancing leaves the new song directly after
             // the old current one.
-            if(HomeActivity.queueIndex == HomeActivity.queue.getEntries().size()-1){
+            if(HomeActivity.queueIndex == HomeActivity.queue.getSongs().size()-1){
                 HomeActivity.queueIndex ++;
-                HomeActivity.queue.getEntries().add(new QueueEntry(true,clickedSong,null));
+                HomeActivity.queue.getSongs().add(new QueueEntry(true,clickedSong,null));
             }else{
                 // With the player hidden, the song goes to the end instead. For example, 5 entries
                 // at index 1 give index 5.
-                if(HomeActivity.playerHidden){
-                    HomeActivity.playerHidden = false;
-                    HomeActivity.queueIndex = HomeActivity.queue.getEntries().size();
-                    HomeActivity.queue.getEntries().add(new QueueEntry(true,clickedSong,null));
+                if(HomeActivity.appendMode){
+                    HomeActivity.appendMode = false;
+                    HomeActivity.queueIndex = HomeActivity.queue.getSongs().size();
+                    HomeActivity.queue.getSongs().add(new QueueEntry(true,clickedSong,null));
                 }else{
                     // Otherwise the song is inserted after the current entry. For example, 5
                     // entries at index 1 put it at index 2 and shift the later entries up.
-                    HomeActivity.queue.getEntries().add(++HomeActivity.queueIndex,new QueueEntry(true,clickedSong,null));
+                    HomeActivity.queue.getSongs().add(++HomeActivity.queueIndex,new QueueEntry(true,clickedSong,null));
                 }
             }
         }
 
         HomeActivity.currentSong = clickedSong;
-        HomeActivity.songChanged = true;
-        HomeActivity.isRestored = false;
-        HomeActivity.playerHidden = false;
+        HomeActivity.currentIsSong = true;
+        HomeActivity.shuffleFlag = false;
+        HomeActivity.appendMode = false;
         fragment.listener.playSongAt(position);
         return true;
     }

@@ -1,7 +1,7 @@
 package aba.apps.more.musicplayer.fragments.LocalMusicFragments;
 
 import app.apps.more.musicplayer.R;
-import aba.apps.more.musicplayer.imageloader.AlbumArtLoader;
+import aba.apps.more.musicplayer.loader.AlbumArtLoader;
 import aba.apps.more.musicplayer.model.Playlist;
 import aba.apps.more.musicplayer.model.Song;
 
@@ -48,7 +48,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         if(p.getSongs().size()>1) holder.artistText.setText(p.getSongs().size()+" Songs");
         else holder.artistText.setText(p.getSongs().size()+" Song");
         // Every album needs at least one song, because the cover comes from the first song's path.
-        this.imageLoader.displayImage(((Song) p.getSongs().get(0)).getPath(),holder.cover);
+        this.imageLoader.loadImage(((Song) p.getSongs().get(0)).getPath(),holder.cover);
     }
 
 

@@ -1,6 +1,7 @@
 package aba.apps.more.musicplayer.fragments.LocalMusicFragments;
 
 import aba.apps.more.musicplayer.activities.HomeActivity;
+import aba.apps.more.musicplayer.listeners.RecyclerItemClickListener;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.view.View;
 /**
  * Album grid taps. Position indexes HomeActivity.albums, the same list the adapter shows.
  */
-class AlbumTouchListener extends RecyclerTouchListener {
+class AlbumTouchListener extends RecyclerItemClickListener {
 
     final AlbumFragment fragment;
 
@@ -23,12 +24,12 @@ class AlbumTouchListener extends RecyclerTouchListener {
     }
 
     @Override
-    boolean onItemLongClick(RecyclerView recyclerView, View view, int position, long id) {
+    public boolean onItemLongClick(RecyclerView recyclerView, View view, int position, long id) {
         return true;
     }
 
     @Override
-    boolean onItemClick(RecyclerView recyclerView, View view, int position, long id) {
+    public boolean onItemClick(RecyclerView recyclerView, View view, int position, long id) {
         // selectedAlbum is set before openAlbum, so the host can read it there.
         HomeActivity.selectedAlbum = HomeActivity.albums.get(position);
         fragment.listener.openAlbum();

@@ -54,7 +54,7 @@ public class LocalMusicViewPagerFragment extends Fragment {
         searchActive = false;
         bottomMargin = view.findViewById(R.id.bottom_margin_layout_library);
         // A hidden player collapses the gap entirely, while a visible one keeps 65 dp for it.
-        if(HomeActivity.playerHidden){
+        if(HomeActivity.appendMode){
             bottomMargin.setVisibility(View.GONE);
             bottomMargin.getLayoutParams().height = 0;
         }else{

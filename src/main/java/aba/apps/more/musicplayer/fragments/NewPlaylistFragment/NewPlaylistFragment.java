@@ -113,7 +113,7 @@ public class NewPlaylistFragment extends Fragment {
 
         // A 65 dp margin leaves room below the list unless HomeActivity asks to hide it, in which
         // case it collapses to 0.
-        if (HomeActivity.hideBottomMargin) {
+        if (HomeActivity.appendMode) {
             bottomMargin.getLayoutParams().height = 0;
         } else {
             bottomMargin.getLayoutParams().height = ColorUtils.dpToPx(65, getContext());

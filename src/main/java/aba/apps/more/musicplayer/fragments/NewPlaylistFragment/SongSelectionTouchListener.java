@@ -57,7 +57,7 @@ class SongSelectionTouchListener extends RecyclerItemClickListener {
     }
 
     @Override
-    public boolean onItemLongPress(RecyclerView rv, View view, int position, long id) {
+    public boolean onItemLongClick(RecyclerView rv, View view, int position, long id) {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package aba.apps.more.musicplayer.fragments.NewPlaylistFragment;
 
 import app.apps.more.musicplayer.R;
 import aba.apps.more.musicplayer.activities.HomeActivity;
-import aba.apps.more.musicplayer.loaders.AlbumArtLoader;
+import aba.apps.more.musicplayer.loader.AlbumArtLoader;
 import aba.apps.more.musicplayer.model.Song;
 
 import android.content.Context;
@@ -75,7 +75,7 @@ public class SongsAdapter extends RecyclerView.Adapter {
         }
 
         // Load the album art into the thumbnail.
-        imageLoader.loadAlbumArt(song.getPath(), holder.thumbnail);
+        imageLoader.loadImage(song.getPath(), holder.thumbnail);
     }
 
     @Override

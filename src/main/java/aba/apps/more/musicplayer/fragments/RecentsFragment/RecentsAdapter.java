@@ -88,10 +88,10 @@ public class RecentsAdapter extends RecyclerView.Adapter    implements ItemTouch
             // rebuild the short recents list from the first ten entries
             HomeActivity.recentItems.clear();
             // Copies at most ten entries; an empty store leaves the short list empty.
-            for(int i =0; i<Math.min(10, HomeActivity.recentsStore.getItems().size()); i++){
-                HomeActivity.recentItems.add(HomeActivity.recentsStore.getItems().get(i));
+            for(int i =0; i<Math.min(10, HomeActivity.recentlyPlayed.getSongs().size()); i++){
+                HomeActivity.recentItems.add(HomeActivity.recentlyPlayed.getSongs().get(i));
             }
-           activity.recentsSection.refresh();
+           activity.recentsAdapter.notifyDataSetChanged();
         }
 
         // Notified after both lists are updated, so the listener sees the final state.
@@ -124,7 +124,7 @@ public class RecentsAdapter extends RecyclerView.Adapter    implements ItemTouch
             holder.url.setText(song.getArtist());
         } else {
             RecentSong rs = entry.getSource();
-            Picasso.with(context).load(rs.getUrl())
+            Picasso.with(context).load(rs.getPath())
                     .resize(100, 100)
                     .placeholder(R.drawable.ic_defaultmusic)
                     .error(R.drawable.ic_defaultmusic)

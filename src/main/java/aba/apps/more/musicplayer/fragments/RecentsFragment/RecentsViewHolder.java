@@ -48,6 +48,7 @@ public class RecentsViewHolder extends RecyclerView.ViewHolder
     @Override
     public void onItemClear() {
 
+        itemView.setBackgroundColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             // Drops the row back to zero elevation when the gesture ends.
             itemView.setTranslationZ(0);

@@ -5,7 +5,6 @@ import aba.apps.more.musicplayer.activities.ActivityHelper;
 import aba.apps.more.musicplayer.activities.AnalyticsBundles;
 import aba.apps.more.musicplayer.activities.AppConstants;
 import aba.apps.more.musicplayer.activities.HomeActivity;
-import aba.apps.more.musicplayer.activities.PreferenceUtils;
 import aba.apps.more.musicplayer.theme.ColorPalette;
 import aba.apps.more.musicplayer.utils.ColorUtils;
 
@@ -13,6 +12,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.ConnectivityManager;
@@ -64,7 +64,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
         try
         {
             // If this cast fails the listener stays null, and applyThemeColor then stops at the
-            // listener call after the color is already saved and shown.
+            // first listener call, before the color is saved or shown.
             themeListener = (ThemeListener) context;
         }
         catch (ClassCastException e)
@@ -130,7 +130,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
         }
 
         // Collapses the bottom spacer when the host hides it; otherwise reserves 65dp for it.
-        if(HomeActivity.hideBottomMargin){
+        if(HomeActivity.appendMode){
             bottomMarginLayout.getLayoutParams().height=0;
         }else{
             bottomMarginLayout.getLayoutParams().height= ColorUtils.dpToPx(65,getContext());
@@ -205,35 +205,25 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
                     break;
             }
     }
-    /**
-     * Lowers each channel by 25, clamped at 0, and returns an opaque color: rgb(30, 200, 10)
-     * becomes rgb(5, 175, 0).
-     */
-    public int darken (int color) {
-        int red =Math.max(Color.red(color) - 25,0);
-        int green = Math.max(Color.green(color)-25,0);
-        int blue = Math.max(Color.blue(color)-25,0);
-        return Color.rgb(red,green,blue);
-    }
     void applyThemeColor(String color){
         try{
             // Parsed first, so a string that fails to parse throws before anything is saved or
             // changed; the catch below only logs it.
             int c = Color.parseColor(color);
             // Saved before the views are updated, so the choice persists even if a later step
-            // throws.
-            PreferenceUtils.saveInt("pref_theme_color",c,getActivity());
-            homeActivity.themeController.applyColor(c);
+            // throws. The host stores it in HomeActivity.settings, which start-up reads.
+            themeListener.onColorChanged(c);
+            homeActivity.navigationView.setItemIconTintList(ColorStateList.valueOf(c));
 
-            homeActivity.themeBackground.setBackgroundColor(c);
+            homeActivity.headerView.setBackgroundColor(c);
             homeActivity.themeColor = c;
             themeColorImage.setBackgroundColor(homeActivity.themeColor);
             actionContainer.setBackgroundColor(homeActivity.themeColor);
-            homeActivity.themedBar.setBackgroundColor(homeActivity.themeColor);
-            homeActivity.firstThemedIcon.getDrawable().setColorFilter(homeActivity.themeColor, PorterDuff.Mode.SRC_ATOP);
-            homeActivity.secondThemedIcon.getDrawable().setColorFilter(homeActivity.themeColor,PorterDuff.Mode.SRC_ATOP);
-            homeActivity.thirdThemedIcon.getDrawable().setColorFilter(homeActivity.themeColor,PorterDuff.Mode.SRC_ATOP);
-            homeActivity.fourthThemedIcon.getDrawable().setColorFilter(homeActivity.themeColor,PorterDuff.Mode.SRC_ATOP);
+            homeActivity.toolbar.setBackgroundColor(homeActivity.themeColor);
+            homeActivity.localIcon.getDrawable().setColorFilter(homeActivity.themeColor, PorterDuff.Mode.SRC_ATOP);
+            homeActivity.favouriteIcon.getDrawable().setColorFilter(homeActivity.themeColor,PorterDuff.Mode.SRC_ATOP);
+            homeActivity.recentIcon.getDrawable().setColorFilter(homeActivity.themeColor,PorterDuff.Mode.SRC_ATOP);
+            homeActivity.playlistIcon.getDrawable().setColorFilter(homeActivity.themeColor,PorterDuff.Mode.SRC_ATOP);
 
             themeListener.onThemeChanged();
             // setStatusBarColor needs API 21, and takes effect only once translucent status is
@@ -242,7 +232,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
                 Window window = ((Activity)getContext()).getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(darken(c));
+                window.setStatusBarColor(ColorUtils.darken(c));
             }
             // The sheet closes only when every step above succeeded.
             colorPickerSheet.setVisibility(View.GONE);

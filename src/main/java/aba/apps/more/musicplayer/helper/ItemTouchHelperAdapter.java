@@ -1,0 +1,11 @@
+package aba.apps.more.musicplayer.helper;
+
+/**
+ * Implemented by an adapter whose rows can be dragged to a new place or swiped away.
+ */
+public interface ItemTouchHelperAdapter {
+
+    void onItemMove(int fromPosition, int toPosition);
+
+    void onItemDismiss(int position);
+}
