@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,8 +14,6 @@ import android.widget.TextView;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import aba.apps.more.musicplayer.TestMusic;
+import aba.apps.more.musicplayer.activities.HomeActivity;
 import ads.AdsBackend;
 import app.apps.more.musicplayer.R;
 
@@ -32,11 +32,12 @@ public class TrendingAppActivityTest {
 
     private AdsBackend backend;
 
-    private void serve(String reply) throws Exception {
+    public static AdsBackend serve(String reply) throws Exception {
         Path file = Files.createTempFile("ads", ".json");
         Files.write(file, reply.getBytes(StandardCharsets.UTF_8));
-        backend = new AdsBackend(0, file);
+        AdsBackend backend = new AdsBackend(0, file);
         System.setProperty("ads.base.url", backend.baseUrl());
+        return backend;
     }
 
     @After
@@ -44,14 +45,7 @@ public class TrendingAppActivityTest {
         backend.stop();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    static String ads(int n) {
+    public static String ads(int n) {
         StringBuilder data = new StringBuilder();
         for (int i = 1; i <= n; i++) {
             data.append(i > 1 ? "," : "").append("{\"app_name\":\"App ").append(i)
@@ -62,17 +56,22 @@ public class TrendingAppActivityTest {
     }
 
     @Test
-    public void gridShowsTheServedAppsAndAClickIsCountedAndOpensTheStorePage() throws Exception {
-        serve(ads(3));
-        TrendingAppActivity activity = Robolectric.buildActivity(TrendingAppActivity.class).setup().get();
+    public void openedFromHomeTheGridShowsTheServedAppsAndAClickIsCountedAndOpensTheStorePage() throws Exception {
+        backend = serve(ads(3));
+        TestMusic.setUpMediaStore();
+        TestMusic.setUpHost();
+        HomeActivity home = TestMusic.startHome().get();
+        shadowOf(home).clickMenuItem(R.id.action_trending_apps);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        TrendingAppActivity activity = Robolectric.buildActivity(TrendingAppActivity.class, opened).setup().get();
         GridView grid = activity.findViewById(R.id.ads_gridview);
-        waitFor(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() == 3);
+        TestMusic.waitFor(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() == 3);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals("App 2", ((TextView) grid.getChildAt(1).findViewById(R.id.txt_grid_appname)).getText().toString());
         assertEquals(1, backend.count("updatedownloadcount.php", "aba.apps.more.musicplayer"));
 
         grid.performItemClick(grid.getChildAt(1), 1, 1);
-        waitFor(() -> backend.count("updatecount.php", "com.example.app2") == 1);
+        TestMusic.waitFor(() -> backend.count("updatecount.php", "com.example.app2") == 1);
         assertEquals(1, backend.count("updatecount.php", "com.example.app2"));
         assertEquals("market://details?id=com.example.app2",
                 shadowOf(activity).getNextStartedActivity().getData().toString());
@@ -80,7 +79,7 @@ public class TrendingAppActivityTest {
 
     @Test
     public void offlineShowsTheNoInternetViewAndPostsNothing() throws Exception {
-        serve(ads(3));
+        backend = serve(ads(3));
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -94,10 +93,10 @@ public class TrendingAppActivityTest {
     public void successZeroOrMalformedReplyLeavesTheGridEmpty() throws Exception {
         for (String reply : new String[]{"{\"success\":0,\"data\":[]}", "<html>busy</html>"}) {
             if (backend != null) backend.stop();
-            serve(reply);
+            backend = serve(reply);
             TrendingAppActivity activity = Robolectric.buildActivity(TrendingAppActivity.class).setup().get();
-            waitFor(() -> backend.count("getad.php", "aba.apps.more.musicplayer") == 1);
-            waitFor(() -> false);
+            TestMusic.waitFor(() -> backend.count("getad.php", "aba.apps.more.musicplayer") == 1);
+            TestMusic.waitFor(() -> false);
             GridView grid = activity.findViewById(R.id.ads_gridview);
             assertEquals(View.GONE, grid.getVisibility());
             assertNull(grid.getAdapter());
