@@ -34,7 +34,7 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
                 // ignoreNextPlay absorbs exactly one play request: when set, the toggle is
                 // skipped, but the flag is still cleared and the notification still switches to
                 // the pause action.
-                if (!fragment.ignoreNextPlay) {
+                if (!fragment.ignoreNextPlay && !PlayerFragment.mediaPlayer.isPlaying()) {
                     fragment.togglePlayback();
                 }
                 fragment.ignoreNextPlay = false;
@@ -58,10 +58,11 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
         try {
             PlayerFragment fragment = mediaService.fragment;
             if (fragment != null) {
-                // This uses the same toggle as the play handler, so the resulting state depends on
-                // the fragment's current state; the notification is set to the play action either
-                // way.
-                fragment.togglePlayback();
+                // Only a playing track is toggled, so a pause request never starts playback; the
+                // notification is set to the play action either way.
+                if (PlayerFragment.mediaPlayer.isPlaying()) {
+                    fragment.togglePlayback();
+                }
 
                 mediaService.showNotification(mediaService
                         .createAction(R.drawable.ic_play_notif, "Play",
@@ -74,7 +75,8 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     /**
-     * Moves to the next song, then shows the pause action in the notification.
+     * Moves to the next song, then refreshes the notification, which stays on Play when nothing
+     * follows.
      */
     @Override
     public void onSkipToNext() {
@@ -89,7 +91,7 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mediaService.showNotification(mediaService.createAction(R.drawable.ic_pause_notif, "Pause", "action_pause"));
+                        mediaService.refresh();
                     }
                 }, 100);
             }
@@ -123,7 +125,7 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     /**
-     * Fast forwards the current song, then shows the pause action in the notification.
+     * Fast forwards the current song, then refreshes the notification.
      */
     @Override
     public void onFastForward() {
@@ -140,7 +142,7 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
             @Override
             public void run() {
 
-                mediaService.showNotification(mediaService.createAction(R.drawable.ic_pause_notif, "Pause", "action_pause"));
+                mediaService.refresh();
             }
 
         }, 100);
@@ -148,7 +150,7 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
     }
 
     /**
-     * Rewinds the current song, then shows the pause action in the notification.
+     * Rewinds the current song, then refreshes the notification.
      */
     @Override
     public void onRewind() {
@@ -163,7 +165,7 @@ class MediaSessionCallback extends MediaSessionCompat.Callback {
             @Override
             public void run() {
 
-                mediaService.showNotification(mediaService.createAction(R.drawable.ic_pause_notif, "Pause", "action_pause"));
+                mediaService.refresh();
 
             }
 
