@@ -2,6 +2,8 @@ package apps.more.musicplayer.fragments.PlayerFragment;
 
 import app.apps.more.musicplayer.R;
 import aba.apps.more.musicplayer.activities.HomeActivity;
+import aba.apps.more.musicplayer.adapters.MixedAdapter;
+import aba.apps.more.musicplayer.loader.AlbumArtLoader;
 import aba.apps.more.musicplayer.model.Playlist;
 import aba.apps.more.musicplayer.model.QueueEntry;
 import aba.apps.more.musicplayer.model.Song;
@@ -12,7 +14,6 @@ import aba.apps.more.musicplayer.visualizers.VisualizerView;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.media.audiofx.Visualizer;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class PlayerFragment extends Fragment {
     SnappyRecyclerView coverView;
     AlbumArtAdapter coverAdapter;
     RecyclerView queueView;
-    QueueAdapter queueAdapter;
+    MixedAdapter queueAdapter;
     // the queue list the strip and the list show
     List<QueueEntry> queueSongs;
 
@@ -209,12 +210,7 @@ public class PlayerFragment extends Fragment {
 
         songTitle.setText(currentSong.getTitle());
         // The art is always a bitmap, because the service reads it back as a BitmapDrawable.
-        Bitmap art = coverAdapter.loadAlbumArt(currentSong.getPath());
-        if (art != null) {
-            albumArt.setImageBitmap(art);
-        } else {
-            albumArt.setImageResource(R.drawable.ic_defaultmusic);
-        }
+        new AlbumArtLoader(getContext()).loadImage(currentSong.getPath(), albumArt);
 
         isFavorite = favoriteIndex() >= 0;
         if (isFavorite) {
@@ -247,7 +243,7 @@ public class PlayerFragment extends Fragment {
         queueSongs = HomeActivity.queue.getSongs();
         coverAdapter = new AlbumArtAdapter(getContext(), coverView, queueSongs);
         coverView.setAdapter(coverAdapter);
-        queueAdapter = new QueueAdapter(queueSongs);
+        queueAdapter = new MixedAdapter(queueSongs, getContext());
         queueView.setAdapter(queueAdapter);
     }
 
