@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -77,11 +78,10 @@ public class PlayerFragmentTest {
         TestMusic.waitFor(() -> PlayerFragment.mediaPlayer.isPlaying());
     }
 
-    /** Lets the playing track run to its end. */
-    void finishTrack() throws Exception {
+    /** Lets the playing track run to its end, and what follows it start. */
+    void finishTrack() {
         int left = PlayerFragment.mediaPlayer.getDuration() - PlayerFragment.mediaPlayer.getCurrentPosition();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left));
-        TestMusic.waitFor(() -> PlayerFragment.mediaPlayer.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left + 200));
     }
 
     String title() {
@@ -154,12 +154,12 @@ public class PlayerFragmentTest {
         assertEquals(R.drawable.ic_shuffle_player, icon(R.id.player_shuffle_button));
         assertEquals("C Three", queueTitles().get(HomeActivity.queueIndex));
         assertEquals("C Three", title());
-        assertTrue(queueTitles().containsAll(java.util.Arrays.asList("A One", "B Two")));
+        assertTrue(queueTitles().containsAll(Arrays.asList("A One", "B Two")));
         click(R.id.player_next_button);
         assertEquals(queueTitles().get(1), title());
         click(R.id.player_shuffle_button);
         assertEquals(R.drawable.ic_defultshuffle_player, icon(R.id.player_shuffle_button));
-        assertEquals(java.util.Arrays.asList("A One", "B Two", "C Three"), queueTitles());
+        assertEquals(Arrays.asList("A One", "B Two", "C Three"), queueTitles());
         assertEquals(title(), queueTitles().get(HomeActivity.queueIndex));
     }
 
@@ -167,11 +167,13 @@ public class PlayerFragmentTest {
     public void repeatOneReplaysTheSong() throws Exception {
         tapLocalRow(0);
         tapLocalRow(1);
+        click(R.id.player_previous_button);
         click(R.id.player_repeat_button);
         click(R.id.player_repeat_button);
         assertEquals(R.drawable.ic_repeat1_player, icon(R.id.player_repeat_button));
         finishTrack();
-        assertEquals("B Two", title());
+        assertEquals("A One", title());
+        assertTrue(PlayerFragment.mediaPlayer.isPlaying());
         assertTrue(PlayerFragment.mediaPlayer.getCurrentPosition() < 1000);
     }
 
@@ -183,6 +185,7 @@ public class PlayerFragmentTest {
         finishTrack();
         assertEquals("A One", title());
         assertEquals(0, HomeActivity.queueIndex);
+        assertTrue(PlayerFragment.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -192,9 +195,9 @@ public class PlayerFragmentTest {
         click(R.id.player_previous_button);
         finishTrack();
         assertEquals("B Two", title());
+        assertTrue(PlayerFragment.mediaPlayer.isPlaying());
         // the last song ends: nothing follows, and play replays it
-        int left = PlayerFragment.mediaPlayer.getDuration() - PlayerFragment.mediaPlayer.getCurrentPosition();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left + 1000));
+        finishTrack();
         assertFalse(PlayerFragment.mediaPlayer.isPlaying());
         assertEquals("B Two", title());
         click(R.id.player_play_pause_button);
@@ -205,13 +208,16 @@ public class PlayerFragmentTest {
     @Test
     public void queueEndsFollowTheRepeatMode() throws Exception {
         queueAll();
+        // repeat off: nothing after the last song
         click(R.id.player_next_button);
         assertEquals("C Three", title());
+        // repeat all: the ends wrap round
         click(R.id.player_repeat_button);
         click(R.id.player_next_button);
         assertEquals("A One", title());
         click(R.id.player_previous_button);
         assertEquals("C Three", title());
+        // repeat off again: previous on the first song starts it over
         click(R.id.player_repeat_button);
         click(R.id.player_repeat_button);
         click(R.id.player_next_button);
