@@ -6,8 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Both click hooks return false and intercept requests are ignored, so taps here trigger no
- * action.
+ * A tap on a queue row plays that entry; long presses and intercept requests are ignored.
  */
 class PlaylistItemTouchListener extends RecyclerItemClickListener {
     final PlayerFragment fragment;
@@ -28,6 +27,7 @@ class PlaylistItemTouchListener extends RecyclerItemClickListener {
 
     @Override
     public boolean onItemClick(RecyclerView recyclerview, View view, int i, long l) {
-        return false;
+        fragment.homeActivity.selectSong(i);
+        return true;
     }
 }

@@ -53,7 +53,10 @@ public class PlayerFragmentTest {
 
     /** Taps the home list's row, as a finger would, and waits until the song plays. */
     void tapLocalRow(int position) throws Exception {
-        RecyclerView list = home.findViewById(R.id.localMusicList_home);
+        tapRow(home.findViewById(R.id.localMusicList_home), position);
+    }
+
+    void tapRow(RecyclerView list, int position) throws Exception {
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -130,6 +133,14 @@ public class PlayerFragmentTest {
         click(R.id.player_next_button);
         assertEquals("B Two", title());
         assertTrue(PlayerFragment.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void tappingAQueueRowPlaysThatEntry() throws Exception {
+        queueAll();
+        tapRow(home.findViewById(R.id.player_queue_view), 0);
+        assertEquals("A One", title());
+        assertEquals(0, HomeActivity.queueIndex);
     }
 
     @Test
