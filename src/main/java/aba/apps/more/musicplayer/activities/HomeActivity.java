@@ -1111,6 +1111,8 @@ public class HomeActivity extends AppCompatActivity implements ThemeListener, Fo
                 allPlaylists.addArtist(new Artist(entries, nameInput.getText().toString()));
                 new SavePlaylistsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 playlistAdapter.refresh();
+                // The new-playlist screen is opened from the all-playlists one, which shows it too.
+                ((AllPlaylistsFragment) fragmentManager.findFragmentByTag("allPlaylists")).refresh();
                 playlistsList.setVisibility(View.VISIBLE);
                 playlistsEmptyView.setVisibility(View.INVISIBLE);
                 dialogVisible = false;

@@ -48,7 +48,7 @@ class PlaylistItemListener extends RecyclerItemClickListener {
 
         // The position is captured now, and the menu acts on whatever playlist sits there when an
         // item is chosen.
-        popupMenu.setOnMenuItemClickListener(new PlaylistMenuListener(this, position));
+        popupMenu.setOnMenuItemClickListener(new PlaylistMenuListener(task.task.homeActivity, position));
 
         popupMenu.show();
         return true;

@@ -12,14 +12,14 @@ import android.view.MenuItem;
  * Handles the playlist popup. Items are matched by their displayed title, so changing a menu title
  * silently disables its branch.
  */
-class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
+public class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     final int position;
-    final PlaylistItemListener parent;
+    final HomeActivity homeActivity;
 
-    PlaylistMenuListener(PlaylistItemListener parent, int position) {
+    public PlaylistMenuListener(HomeActivity homeActivity, int position) {
 
-        this.parent = parent;
+        this.homeActivity = homeActivity;
         this.position = position;
 
     }
@@ -44,7 +44,7 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
             }
 
             HomeActivity.queueIndex = 0;
-            parent.task.task.homeActivity.playPlaylist();
+            homeActivity.playPlaylist();
 
         } else if (menuItem.getTitle().equals("Add to Queue")) {
 
@@ -63,7 +63,7 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
             // adapter, which keeps all three aligned. The save runs off the UI thread.
             HomeActivity.allPlaylists.getArtists().remove(position);
 
-            AllPlaylistsFragment fragment = (AllPlaylistsFragment) parent.task.task.homeActivity.fragmentManager
+            AllPlaylistsFragment fragment = (AllPlaylistsFragment) homeActivity.fragmentManager
                     .findFragmentByTag("allPlaylists");
 
             if (fragment != null) {
@@ -72,14 +72,14 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             }
 
-            parent.task.task.homeActivity.playlistAdapter.removeAt(position);
+            homeActivity.playlistAdapter.removeAt(position);
             new SavePlaylistsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         } else if (menuItem.getTitle().equals("Rename")) {
 
             // renameIndex is read later by the rename dialog's confirm handler.
             HomeActivity.renameIndex = position;
-            parent.task.task.homeActivity.showRenameDialog(HomeActivity.allPlaylists.getArtists().get(position).getName());
+            homeActivity.showRenameDialog(HomeActivity.allPlaylists.getArtists().get(position).getName());
 
         }
 

@@ -30,7 +30,6 @@ public class AllPlaylistsFragment extends Fragment implements View.OnClickListen
     RelativeLayout actionContainer;
     View bottomMargin;
     HomeActivity activity;
-    PlaylistsChangedObserver observer;
 
     @Override
     public void onAttach(Context context) {
@@ -68,16 +67,6 @@ public class AllPlaylistsFragment extends Fragment implements View.OnClickListen
         playlistRecycler.setAdapter(adapter);
         playlistRecycler.addOnItemTouchListener(new PlaylistTouchListener(this, playlistRecycler));
         showEmptyState();
-
-        // A playlist saved or filled elsewhere refreshes the home cards; this list follows them.
-        observer = new PlaylistsChangedObserver(this);
-        activity.playlistAdapter.registerAdapterDataObserver(observer);
-    }
-
-    @Override
-    public void onDestroyView() {
-        activity.playlistAdapter.unregisterAdapterDataObserver(observer);
-        super.onDestroyView();
     }
 
     @Override

@@ -2,6 +2,7 @@ package aba.apps.more.musicplayer.fragments.AllPlaylistsFragment;
 
 import app.apps.more.musicplayer.R;
 import aba.apps.more.musicplayer.activities.HomeActivity;
+import aba.apps.more.musicplayer.activities.PlaylistMenuListener;
 import aba.apps.more.musicplayer.listeners.RecyclerItemClickListener;
 
 import android.support.v7.widget.PopupMenu;
@@ -34,7 +35,7 @@ class PlaylistTouchListener extends RecyclerItemClickListener {
     public boolean onItemLongClick(RecyclerView recyclerView, View view, int position, long id) {
         PopupMenu popupMenu = new PopupMenu(fragment.getContext(), view);
         popupMenu.getMenuInflater().inflate(R.menu.playlist_popup, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(new PlaylistPopupListener(fragment, position));
+        popupMenu.setOnMenuItemClickListener(new PlaylistMenuListener(fragment.activity, position));
         popupMenu.show();
         return true;
     }

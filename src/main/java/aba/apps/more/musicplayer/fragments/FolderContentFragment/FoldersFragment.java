@@ -2,11 +2,12 @@ package aba.apps.more.musicplayer.fragments.FolderContentFragment;
 
 import app.apps.more.musicplayer.R;
 import aba.apps.more.musicplayer.activities.HomeActivity;
+import aba.apps.more.musicplayer.fragments.LocalMusicFragments.AlbumAdapter;
 import aba.apps.more.musicplayer.utils.ColorUtils;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import android.widget.TextView;
  */
 public class FoldersFragment extends Fragment implements View.OnClickListener {
     RecyclerView folderRecycler;
-    FolderAdapter adapter;
+    AlbumAdapter adapter;
     TextView emptyText;
     ImageView backButton;
     RelativeLayout actionContainer;
@@ -48,8 +49,9 @@ public class FoldersFragment extends Fragment implements View.OnClickListener {
         if(HomeActivity.appendMode) bottomMargin.getLayoutParams().height = 0;
         else bottomMargin.getLayoutParams().height = ColorUtils.dpToPx(65,getContext());
 
-        adapter = new FolderAdapter(HomeActivity.folders);
-        folderRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        // A folder is shown as an album is: its first song's cover, its name and its song count.
+        adapter = new AlbumAdapter(HomeActivity.folders, getContext());
+        folderRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         folderRecycler.setAdapter(adapter);
         folderRecycler.addOnItemTouchListener(new FolderTouchListener(this, folderRecycler));
 

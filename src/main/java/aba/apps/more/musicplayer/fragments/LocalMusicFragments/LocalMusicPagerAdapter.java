@@ -11,13 +11,11 @@ import java.util.List;
  * The library tabs. Pages and their titles keep the order they were added in.
  */
 public class LocalMusicPagerAdapter extends FragmentPagerAdapter {
-    final LocalMusicViewPagerFragment fragment;
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
     LocalMusicPagerAdapter(LocalMusicViewPagerFragment fragment, FragmentManager fm) {
         super(fm);
-        this.fragment = fragment;
     }
 
     public void addFragment(Fragment page, String title) {
