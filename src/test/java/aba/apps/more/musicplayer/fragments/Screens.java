@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import aba.apps.more.musicplayer.TestMusic;
 import aba.apps.more.musicplayer.activities.HomeActivity;
 import aba.apps.more.musicplayer.model.Queue;
+import aba.apps.more.musicplayer.model.QueueEntry;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Test support for the screens: a home screen over the test songs, its drawer entries, and what
@@ -52,6 +55,15 @@ public final class Screens {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The titles of the entries, in order. */
+    public static String titles(List<QueueEntry> entries) {
+        List<String> titles = new ArrayList<>();
+        for (QueueEntry entry : entries) {
+            titles.add(entry.getSong().getTitle());
+        }
+        return titles.toString();
     }
 
     public static void tap(RecyclerView list, int position) {

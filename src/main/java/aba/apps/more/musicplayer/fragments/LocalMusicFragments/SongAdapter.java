@@ -18,14 +18,12 @@ import java.util.List;
  */
 public class SongAdapter extends RecyclerView.Adapter {
 
-    private Context context;
     private List<Song> songs;
 
     AlbumArtLoader imageLoader;
 
     public SongAdapter(List<Song> songs, Context context) {
         this.songs = songs;
-        this.context = context;
         imageLoader = new AlbumArtLoader(context);
     }
 

@@ -10,7 +10,6 @@ import aba.apps.more.musicplayer.model.RecentSong;
 import aba.apps.more.musicplayer.model.Song;
 
 import android.content.Context;
-import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +70,9 @@ public class RecentsAdapter extends RecyclerView.Adapter    implements ItemTouch
 
         notifyItemMoved(fromPosition, toPosition);
 
-        new SaveRecentTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // Saved one after another: SaveRecentTask skips a save that starts while another is still
+        // writing, which would lose this change.
+        new SaveRecentTask().execute();
 
     }
 
@@ -97,7 +98,7 @@ public class RecentsAdapter extends RecyclerView.Adapter    implements ItemTouch
         // Notified after both lists are updated, so the listener sees the final state.
         listener.onListChanged();
 
-        new SaveRecentTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new SaveRecentTask().execute();
     }
 
 

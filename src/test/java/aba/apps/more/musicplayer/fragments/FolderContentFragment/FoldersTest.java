@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import aba.apps.more.musicplayer.activities.HomeActivity;
 import aba.apps.more.musicplayer.fragments.Screens;
-import aba.apps.more.musicplayer.model.QueueEntry;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +16,6 @@ import app.apps.more.musicplayer.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoldersTest {
-
-    private static List<String> queueTitles() {
-        List<String> titles = new ArrayList<>();
-        for (QueueEntry entry : HomeActivity.queue.getSongs()) {
-            titles.add(entry.getSong().getTitle());
-        }
-        return titles;
-    }
 
     /** The drawer's folders, a tap on "jazz", then play-all: the queue is the folder, in order. */
     private static HomeActivity playJazz() throws InterruptedException {
@@ -47,7 +35,7 @@ public class FoldersTest {
         assertEquals("jazz", ((TextView) home.findViewById(R.id.folder_title)).getText().toString());
         assertEquals("2 Songs", ((TextView) home.findViewById(R.id.folder_tracks_text)).getText().toString());
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.folder_content_recycler)).getChildCount());
-        assertEquals("[Blue Train, Moment's Notice]", queueTitles().toString());
+        assertEquals("[Blue Train, Moment's Notice]", Screens.titles(HomeActivity.queue.getSongs()));
         assertEquals(0, HomeActivity.queueIndex);
     }
 
@@ -58,7 +46,7 @@ public class FoldersTest {
         RecyclerView rows = home.findViewById(R.id.folder_content_recycler);
 
         Screens.tap(rows, 1);
-        assertEquals("[Blue Train, Moment's Notice, Moment's Notice]", queueTitles().toString());
+        assertEquals("[Blue Train, Moment's Notice, Moment's Notice]", Screens.titles(HomeActivity.queue.getSongs()));
         assertEquals(1, HomeActivity.queueIndex);
         assertEquals("Moment's Notice", HomeActivity.currentSong.getTitle());
 
@@ -66,7 +54,7 @@ public class FoldersTest {
         HomeActivity.queueIndex = 0;
         HomeActivity.appendMode = true;
         Screens.tap(rows, 0);
-        assertEquals("[Blue Train, Moment's Notice, Moment's Notice, Blue Train]", queueTitles().toString());
+        assertEquals("[Blue Train, Moment's Notice, Moment's Notice, Blue Train]", Screens.titles(HomeActivity.queue.getSongs()));
         assertEquals(3, HomeActivity.queueIndex);
     }
 }

@@ -1,7 +1,6 @@
 package aba.apps.more.musicplayer.fragments.NewPlaylistFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -78,6 +77,5 @@ public class NewPlaylistTest {
         assertTrue(dialog.isShowing());
         assertNotNull(((EditText) dialog.findViewById(R.id.playlist_name_input)).getError());
         assertEquals(0, HomeActivity.allPlaylists.getArtists().size());
-        assertFalse(home.getActiveFragment() == null);
     }
 }

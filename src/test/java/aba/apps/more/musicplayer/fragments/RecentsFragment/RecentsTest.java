@@ -14,8 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,18 +26,10 @@ import app.apps.more.musicplayer.R;
 @RunWith(RobolectricTestRunner.class)
 public class RecentsTest {
 
-    private static String titles(List<QueueEntry> entries) {
-        List<String> titles = new ArrayList<>();
-        for (QueueEntry entry : entries) {
-            titles.add(entry.getSong().getTitle());
-        }
-        return titles.toString();
-    }
-
     private static String saved() {
         String json = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getString("recentlyPlayed", "");
-        return titles(HomeActivity.gson.fromJson(json, History.class).getSongs());
+        return Screens.titles(HomeActivity.gson.fromJson(json, History.class).getSongs());
     }
 
     @Test
@@ -67,12 +57,12 @@ public class RecentsTest {
         TestMusic.waitFor(() -> saved().equals("[Angel, Moment's Notice, Blue Train]"));
         gestures.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.END);
         TestMusic.waitFor(() -> saved().equals("[Moment's Notice, Blue Train]"));
-        assertEquals("[Moment's Notice, Blue Train]", titles(HomeActivity.recentItems));
+        assertEquals("[Moment's Notice, Blue Train]", Screens.titles(HomeActivity.recentItems));
 
         controller.recreate();
         HomeActivity again = controller.get();
         TestMusic.waitFor(() -> ((RecyclerView) again.findViewById(R.id.localMusicList_home)).getAdapter() != null);
-        assertEquals("[Moment's Notice, Blue Train]", titles(HomeActivity.recentItems));
+        assertEquals("[Moment's Notice, Blue Train]", Screens.titles(HomeActivity.recentItems));
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.recents_recycler)).getAdapter().getItemCount());
     }
 }
