@@ -20,6 +20,7 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -69,7 +70,7 @@ public class HomeActivityTest {
         HomeActivity.recentlyPlayed = null;
         HomeActivity.settings = null;
         HomeActivity.equalizerSettings = null;
-        HomeActivity.appendMode = false;
+        HomeActivity.shuffleFlag = false;
         PlayerFragment.mediaPlayer = null;
         TestMusic.setUpMediaStore();
         TestMusic.setUpHost();
@@ -98,13 +99,16 @@ public class HomeActivityTest {
         TestMusic.waitFor(() -> SystemClock.uptimeMillis() > until);
     }
 
-    static void savePlaylists(Artist... playlists) {
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    static void savePlaylists(String... names) {
         ArtistList list = new ArtistList();
-        for (Artist playlist : playlists) {
-            list.addArtist(playlist);
+        for (String name : names) {
+            list.addArtist(new Artist(Arrays.asList(new QueueEntry(true, JAZZ, null)), name));
         }
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("allPlaylists", new Gson().toJson(list)).commit();
+        prefs().edit().putString("allPlaylists", new Gson().toJson(list)).commit();
     }
 
     /** Waits for the player to play, and checks it plays the file at path. */
@@ -154,8 +158,7 @@ public class HomeActivityTest {
 
     @Test
     public void playlistMenuPlaysQueuesRenamesAndDeletes() throws Exception {
-        savePlaylists(new Artist(Arrays.asList(new QueueEntry(true, JAZZ, null)), "Mine"),
-                new Artist(Arrays.asList(new QueueEntry(true, JAZZ, null)), "Other"));
+        savePlaylists("Mine", "Other");
         HomeActivity home = TestMusic.startHome().get();
         playlistMenu(home, "Play");
         assertPlaying(JAZZ.getPath());
@@ -184,9 +187,8 @@ public class HomeActivityTest {
 
         playlistMenu(home, "Delete");
         assertEquals(1, cards.getAdapter().getItemCount());
-        TestMusic.waitFor(() -> !PreferenceManager.getDefaultSharedPreferences(home)
-                .getString("allPlaylists", "").contains("Evening"));
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getString("allPlaylists", "").contains("Other"));
+        TestMusic.waitFor(() -> !prefs().getString("allPlaylists", "").contains("Evening"));
+        assertTrue(prefs().getString("allPlaylists", "").contains("Other"));
     }
 
     @Test
@@ -210,13 +212,14 @@ public class HomeActivityTest {
 
     @Test
     public void queuePlaylistsAndThemeComeBackAfterRecreate() throws Exception {
-        savePlaylists(new Artist(Arrays.asList(new QueueEntry(true, JAZZ, null)), "Mine"));
+        savePlaylists("Mine");
         ActivityController<HomeActivity> controller = playing();
+        tapLocal(controller.get(), 0);
         controller.get().onColorChanged(0xff2196f3);
-        TestMusic.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(controller.get())
-                .getString("settings", "").contains(String.valueOf(0xff2196f3)));
+        TestMusic.waitFor(() -> prefs().getString("settings", "").contains(String.valueOf(0xff2196f3)));
         // Only what was saved comes back: the statics go as they would with the process.
         HomeActivity.queue = new Queue();
+        HomeActivity.queueIndex = 0;
         HomeActivity.allPlaylists = null;
         HomeActivity.settings = null;
         HomeActivity.themeColor = 0;
@@ -224,11 +227,12 @@ public class HomeActivityTest {
         HomeActivity home = controller.get();
         RecyclerView local = home.findViewById(R.id.localMusicList_home);
         TestMusic.waitFor(() -> local.getAdapter() != null);
-        assertEquals(JAZZ.getPath(), HomeActivity.queue.getSongs().get(0).getSong().getPath());
+        assertEquals(Arrays.asList(JAZZ.getTitle(), "Angel"), Arrays.asList(titleAt(0), titleAt(1)));
+        assertEquals(1, HomeActivity.queueIndex);
         assertEquals("Mine", HomeActivity.allPlaylists.getArtists().get(0).getName());
         assertEquals(0xff2196f3, HomeActivity.themeColor);
         assertEquals(0xff2196f3, ((ColorDrawable) HomeActivity.toolbar.getBackground()).getColor());
-        assertEquals(JAZZ.getTitle(), ((TextView) home.findViewById(R.id.now_playing_title)).getText().toString());
+        assertEquals("Angel", ((TextView) home.findViewById(R.id.now_playing_title)).getText().toString());
     }
 
     /** Starts home and plays the Blue Train card until the player is playing. */
@@ -241,7 +245,8 @@ public class HomeActivityTest {
 
     @Test
     public void sleepTimerClosesTheAppWhenItRunsOut() throws Exception {
-        HomeActivity home = playing().get();
+        ActivityController<HomeActivity> controller = playing();
+        HomeActivity home = controller.get();
         shadowOf(home).clickMenuItem(R.id.action_sleep_timer);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertNotNull(home.sleepTimer);
@@ -252,6 +257,9 @@ public class HomeActivityTest {
         assertEquals(0, shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().size());
         assertTrue(home.isFinishing());
+        controller.pause().stop().destroy();
+        settle();
+        assertEquals(null, PlayerFragment.mediaPlayer);
     }
 
     @Test
@@ -267,9 +275,8 @@ public class HomeActivityTest {
         assertFalse(home.equalizer.getEnabled());
         assertEquals(high, home.equalizer.getBandLevel((short) 0));
         overlay.dismiss();
-        TestMusic.waitFor(() -> PreferenceManager.getDefaultSharedPreferences(home).contains("equalizer"));
-        EqualizerSettings saved = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(home)
-                .getString("equalizer", null), EqualizerSettings.class);
+        TestMusic.waitFor(() -> prefs().contains("equalizer"));
+        EqualizerSettings saved = new Gson().fromJson(prefs().getString("equalizer", null), EqualizerSettings.class);
         assertFalse(saved.isEnabled());
         assertEquals(high, saved.getBands()[0]);
     }
@@ -298,5 +305,52 @@ public class HomeActivityTest {
             receiver.onReceive(home, unplug);
         }
         assertFalse(PlayerFragment.mediaPlayer.isPlaying());
+    }
+
+    /** Taps the local card at pos and closes the player it opens. */
+    static void tapLocal(HomeActivity home, int pos) throws InterruptedException {
+        touch(home.findViewById(R.id.localMusicList_home), pos, false);
+        TestMusic.waitFor(() -> PlayerFragment.mediaPlayer.isPlaying());
+        home.onBackPressed();
+    }
+
+    static String titleAt(int index) {
+        return HomeActivity.queue.getSongs().get(index).getSong().getTitle();
+    }
+
+    @Test
+    public void aTappedCardGoesAfterTheCurrentEntryOrAtTheEndInAppendMode() throws Exception {
+        HomeActivity home = TestMusic.startHome().get();
+        for (Song song : HomeActivity.allSongs) {
+            HomeActivity.queue.addSong(new QueueEntry(true, song, null));
+        }
+        tapLocal(home, 2);
+        assertEquals(1, HomeActivity.queueIndex);
+        assertEquals(Arrays.asList("Angel", "Clocks", "Blue Train", "Clocks"),
+                Arrays.asList(titleAt(0), titleAt(1), titleAt(2), titleAt(3)));
+        HomeActivity.appendMode = true;
+        tapLocal(home, 0);
+        assertEquals(4, HomeActivity.queueIndex);
+        assertEquals("Angel", titleAt(4));
+        assertFalse(HomeActivity.appendMode);
+        tapLocal(home, 1);
+        assertEquals(5, HomeActivity.queueIndex);
+        assertPlaying(JAZZ.getPath());
+    }
+
+    @Test
+    public void recentCardsListEachPlayOnceNewestFirstAndJumpToQueuedEntries() throws Exception {
+        HomeActivity home = TestMusic.startHome().get();
+        tapLocal(home, 0);
+        tapLocal(home, 1);
+        tapLocal(home, 0);
+        RecyclerView recents = home.findViewById(R.id.recentsMusicList_home);
+        settle();
+        assertEquals(2, recents.getAdapter().getItemCount());
+        assertEquals("Angel", ((TextView) recents.getChildAt(0).findViewById(R.id.card_title)).getText().toString());
+        touch(recents, 1, false);
+        assertEquals(1, HomeActivity.queueIndex);
+        assertEquals(3, HomeActivity.queue.getSongs().size());
+        assertPlaying(JAZZ.getPath());
     }
 }
