@@ -1,10 +1,10 @@
 package aba.apps.more.musicplayer.loader;
 
 import app.apps.more.musicplayer.R;
+import aba.apps.more.musicplayer.snappyrecyclerview.AlbumArtAdapter;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
-import android.media.MediaMetadataRetriever;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 /**
@@ -12,27 +12,17 @@ import android.widget.ImageView;
  */
 public class AlbumArtLoader {
 
-    Context context;
-
     public AlbumArtLoader(Context context) {
-        this.context = context;
     }
 
     public void loadImage(String path, ImageView view) {
         // Any failure, such as a bad path, falls back to the default art like a missing picture.
-        try {
-            MediaMetadataRetriever mr = new MediaMetadataRetriever();
-            mr.setDataSource(path);
-            byte[] image = mr.getEmbeddedPicture();
-            mr.release();
-            if (image != null) {
-                view.setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
-                return;
-            }
-        } catch (Throwable e) {
-            e.printStackTrace();
+        Bitmap image = AlbumArtAdapter.loadAlbumArt(path);
+        if (image != null) {
+            view.setImageBitmap(image);
+        } else {
+            view.setImageResource(R.drawable.ic_defaultmusic);
         }
-        view.setImageResource(R.drawable.ic_defaultmusic);
     }
 
 }

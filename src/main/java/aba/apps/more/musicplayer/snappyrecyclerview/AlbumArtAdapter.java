@@ -90,7 +90,7 @@ public class AlbumArtAdapter extends RecyclerView.Adapter<AlbumArtViewHolder> {
      * @param path the file path to load from
      * @return the loaded {@link android.graphics.Bitmap}, or null if there is none
      */
-    public Bitmap loadAlbumArt(String path) {
+    public static Bitmap loadAlbumArt(String path) {
         // Returns null when the file has no embedded picture or the bytes can't be decoded. It
         // also returns null when any Throwable is thrown, for example by a bad path. A null result
         // makes bindItem show the default layout.
