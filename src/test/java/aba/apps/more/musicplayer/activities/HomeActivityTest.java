@@ -139,9 +139,8 @@ public class HomeActivityTest {
         assertPlaying(JAZZ.getPath());
         assertEquals(JAZZ.getPath(), HomeActivity.queue.getSongs().get(0).getSong().getPath());
         home.onBackPressed();
-        TextView title = home.findViewById(R.id.now_playing_title);
         assertEquals(View.VISIBLE, home.findViewById(R.id.now_playing_bar).getVisibility());
-        assertEquals(JAZZ.getTitle(), title.getText().toString());
+        assertEquals(JAZZ.getTitle(), ((TextView) home.findViewById(R.id.now_playing_title)).getText().toString());
     }
 
     /** Long-presses the first playlist card and picks title from its popup menu. */
@@ -216,7 +215,8 @@ public class HomeActivityTest {
         ActivityController<HomeActivity> controller = playing();
         tapLocal(controller.get(), 0);
         controller.get().onColorChanged(0xff2196f3);
-        TestMusic.waitFor(() -> prefs().getString("settings", "").contains(String.valueOf(0xff2196f3)));
+        TestMusic.waitFor(() -> prefs().getString("settings", "").contains(String.valueOf(0xff2196f3))
+                && prefs().getString("queueCurrentIndex", "").equals("1"));
         // Only what was saved comes back: the statics go as they would with the process.
         HomeActivity.queue = new Queue();
         HomeActivity.queueIndex = 0;
@@ -225,8 +225,7 @@ public class HomeActivityTest {
         HomeActivity.themeColor = 0;
         controller.recreate();
         HomeActivity home = controller.get();
-        RecyclerView local = home.findViewById(R.id.localMusicList_home);
-        TestMusic.waitFor(() -> local.getAdapter() != null);
+        TestMusic.waitFor(() -> ((RecyclerView) home.findViewById(R.id.localMusicList_home)).getAdapter() != null);
         assertEquals(Arrays.asList(JAZZ.getTitle(), "Angel"), Arrays.asList(titleAt(0), titleAt(1)));
         assertEquals(1, HomeActivity.queueIndex);
         assertEquals("Mine", HomeActivity.allPlaylists.getArtists().get(0).getName());
@@ -238,8 +237,7 @@ public class HomeActivityTest {
     /** Starts home and plays the Blue Train card until the player is playing. */
     static ActivityController<HomeActivity> playing() throws InterruptedException {
         ActivityController<HomeActivity> controller = TestMusic.startHome();
-        touch(controller.get().findViewById(R.id.localMusicList_home), 1, false);
-        TestMusic.waitFor(() -> PlayerFragment.mediaPlayer.isPlaying());
+        tapLocal(controller.get(), 1);
         return controller;
     }
 

@@ -8,7 +8,6 @@ import aba.apps.more.musicplayer.TestMusic;
 import aba.apps.more.musicplayer.activities.HomeActivity;
 import aba.apps.more.musicplayer.activities.HomeActivityTest;
 import aba.apps.more.musicplayer.model.Artist;
-import aba.apps.more.musicplayer.model.ArtistList;
 import aba.apps.more.musicplayer.model.Queue;
 import apps.more.musicplayer.fragments.PlayerFragment.PlayerFragment;
 
@@ -47,9 +46,7 @@ public class CustomLocalBottomSheetDialogTest {
         TestMusic.setUpHost();
         TestMusic.addSong(2, "Angel", "Massive", "Mezzanine", "/sdcard/Music/trip/angel.mp3", 6000);
         home = TestMusic.startHome().get();
-        ArtistList playlists = new ArtistList();
-        playlists.addArtist(new Artist(new java.util.ArrayList<>(), "Mine"));
-        HomeActivity.allPlaylists = playlists;
+        HomeActivity.allPlaylists.addArtist(new Artist("Mine"));
     }
 
     /** Long-presses the first local card and taps option in its sheet. */
