@@ -131,9 +131,9 @@ public class HomeActivity extends AppCompatActivity implements ThemeListener, Fo
     // The player fragment binds the queue before the library has loaded, so it starts empty.
     public static Queue queue = new Queue();
     public static int queueIndex;
-    public static ArtistList allPlaylists;
+    public static ArtistList allPlaylists = new ArtistList();
     public static NowPlaying favouriteTracks;
-    public static History recentlyPlayed;
+    public static History recentlyPlayed = new History();
     public static List<QueueEntry> recentItems = new ArrayList<>();
     public static VisualSettings settings;
     public static EqualizerSettings equalizerSettings;
@@ -385,15 +385,22 @@ public class HomeActivity extends AppCompatActivity implements ThemeListener, Fo
         artists = newArtists;
 
         // A key that was never saved gives null here, and SetupHomeViewsRunnable fills in the
-        // default. The queue is never null, since the player fragment may already be reading it.
+        // default. The queue, playlists and history are never null, since the player fragment and
+        // a screen restored with the activity may already be reading them.
         Queue savedQueue = gson.fromJson(sharedPreferences.getString("queue", null), Queue.class);
         if (savedQueue != null) {
             queue = savedQueue;
         }
         queueIndex = gson.fromJson(sharedPreferences.getString("queueCurrentIndex", "0"), int.class);
-        allPlaylists = gson.fromJson(sharedPreferences.getString("allPlaylists", null), ArtistList.class);
+        ArtistList savedPlaylists = gson.fromJson(sharedPreferences.getString("allPlaylists", null), ArtistList.class);
+        if (savedPlaylists != null) {
+            allPlaylists = savedPlaylists;
+        }
         favouriteTracks = gson.fromJson(sharedPreferences.getString("favouriteTracks", null), NowPlaying.class);
-        recentlyPlayed = gson.fromJson(sharedPreferences.getString("recentlyPlayed", null), History.class);
+        History savedRecents = gson.fromJson(sharedPreferences.getString("recentlyPlayed", null), History.class);
+        if (savedRecents != null) {
+            recentlyPlayed = savedRecents;
+        }
         settings = gson.fromJson(sharedPreferences.getString("settings", null), VisualSettings.class);
         equalizerSettings = gson.fromJson(sharedPreferences.getString("equalizer", null), EqualizerSettings.class);
     }
