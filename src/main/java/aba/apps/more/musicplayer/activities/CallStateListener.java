@@ -42,15 +42,15 @@ class CallStateListener extends PhoneStateListener {
                             ppf.togglePlayback();
                         }
                     }
+                    activity.pausedByCall = false;
                 } else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
-                    // A call is dialing, active or on hold
+                    // A call is dialing, active or on hold. Answering a ringing call keeps the
+                    // flag that the ring set, so the music it paused resumes when the call ends.
                     ppf = activity.playerFragment;
                     if (PlayerFragment.mediaPlayer != null
                             && PlayerFragment.mediaPlayer.isPlaying()) {
                         activity.pausedByCall = true;
                         ppf.togglePlayback();
-                    } else {
-                        activity.pausedByCall = false;
                     }
                 }
             }

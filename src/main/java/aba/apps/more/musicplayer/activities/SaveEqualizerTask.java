@@ -17,7 +17,7 @@ public class SaveEqualizerTask extends AsyncTask<Void, Void, Void> {
                         "equalizer", json2);
                 HomeActivity.preferences.apply();
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
             // The flag is reset outside the try, so a failed save does not block later saves.
             HomeActivity.savingEqualizer = false;

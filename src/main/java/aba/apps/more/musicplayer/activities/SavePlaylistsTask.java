@@ -16,7 +16,7 @@ public class SavePlaylistsTask extends AsyncTask<Void, Void, Void> {
                         "allPlaylists", json2);
                 HomeActivity.preferences.apply();
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
             // The flag is reset even when serialising or writing threw.
             HomeActivity.savingPlaylists = false;

@@ -25,7 +25,7 @@ public class SaveQueueIndexTask extends AsyncTask<Void, Void, Void> {
                     "queueCurrentIndex", json2);
             HomeActivity.preferences.apply();
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
         return null;

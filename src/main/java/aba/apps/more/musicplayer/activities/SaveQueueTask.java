@@ -21,7 +21,7 @@ public class SaveQueueTask extends AsyncTask<Void, Void, Void> {
                         "queueCurrentIndex", json2);
                 HomeActivity.preferences.apply();
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
             // The flag is reset even when a write threw.
             HomeActivity.savingQueue = false;

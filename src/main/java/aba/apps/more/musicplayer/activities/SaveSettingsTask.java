@@ -16,7 +16,7 @@ public class SaveSettingsTask extends AsyncTask<Void, Void, Void> {
                         "settings", json2);
                 HomeActivity.preferences.apply();
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
             // The flag is reset even when serialising or writing threw.
             HomeActivity.savingSettings = false;

@@ -18,10 +18,12 @@ public class AudioPlayerBroadcastReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (action.equalsIgnoreCase("fingertouch.ex.music.player.ACTION_PLAY_PAUSE")) {
             try {
-                // Sets playing only when not already playing, then refreshes the notification
-                // before sending command 6. Exceptions in each branch are swallowed.
+                // Sets the state the toggle leads to, then refreshes the notification before
+                // sending command 6. Exceptions in each branch are swallowed.
                 if(!controls.isPlaying()) {
                     controls.setPlaying(true);
+                } else {
+                    controls.setPlaying(false);
                 }
                 controls.updateNotification();
                 controls.sendCommand(6);

@@ -99,7 +99,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
         if (fragment != null)
             fragment.refreshCallback = this;
 
-        // When a fragment is present, each start command creates a new media session before
+        // When a fragment is present, each start command replaces the media session before
         // handling the action, because handleIntent needs its controller.
         setupMediaSession();
 
@@ -166,7 +166,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
         // The subtitle is the artist only in song mode. Otherwise it stays empty.
         String sub = "";
         if (fragment != null) {
-            if (PlayerFragment.songMode) {
+            if (PlayerFragment.songMode && PlayerFragment.currentSong != null) {
                 sub = PlayerFragment.currentSong.getArtist();
             }
         }
@@ -315,12 +315,12 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
             }
 
 
-            if (((BitmapDrawable) fragment.albumArt.getDrawable()).getBitmap() != null) {
-                try {
+            try {
+                if (((BitmapDrawable) fragment.albumArt.getDrawable()).getBitmap() != null) {
                     metadata.putBitmap(android.media.MediaMetadata.METADATA_KEY_ALBUM_ART, ((BitmapDrawable) fragment.albumArt.getDrawable()).getBitmap());
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             mediaSession.setMetadata(metadata.build());
 
@@ -355,8 +355,9 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
 
     /**
      * Creates a fresh session for the current fragment with media buttons routed to
-     * MediaButtonReceiver. It seeds metadata and state, then takes the controller and sets the
-     * callback. Without a fragment nothing is created and mediaController keeps its old value.
+     * MediaButtonReceiver, in place of the previous one. It seeds metadata and state, then takes
+     * the controller and sets the callback. Without a fragment nothing is created and
+     * mediaController keeps its old value.
      */
     private void setupMediaSession() {
         if (fragment != null) {
@@ -368,7 +369,9 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
 
             mediaPlayer = PlayerFragment.mediaPlayer;
 
-
+            // The session this one replaces is released, so only one stays active.
+            if (mediaSession != null)
+                mediaSession.release();
             mediaSession = new MediaSessionCompat(this.getApplication(), "sample session", mediaButtonReceiver, null);
 
 
@@ -435,7 +438,9 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
 
     @Override
     public boolean onUnbind(Intent intent) {
-        mediaSession.release();
+        // No session exists when no host with a player fragment was attached.
+        if (mediaSession != null)
+            mediaSession.release();
         return super.onUnbind(intent);
     }
 

@@ -54,8 +54,8 @@ public class AlbumArtAdapter extends RecyclerView.Adapter<AlbumArtViewHolder> {
     public void bindItem(AlbumArtViewHolder holder, int position) {
 
         QueueEntry entry = songs.get(position);
-        // Only entries whose isPlayed() is true are bound; for other entries this method leaves
-        // the holder's views unchanged.
+        // Only entries whose isPlayed() is true have art; other entries show the default layout,
+        // so a recycled holder never keeps an earlier item's cover.
         if (entry.isPlayed()) {
 
             // The art is read and decoded from the file on every bind, on the calling thread.
@@ -73,6 +73,10 @@ public class AlbumArtAdapter extends RecyclerView.Adapter<AlbumArtViewHolder> {
 
                 holder.albumArt.setVisibility(View.GONE);
             }
+        } else {
+            holder.defaultLayout.setVisibility(View.VISIBLE);
+
+            holder.albumArt.setVisibility(View.GONE);
         }
     }
 
@@ -95,8 +99,9 @@ public class AlbumArtAdapter extends RecyclerView.Adapter<AlbumArtViewHolder> {
         // also returns null when any Throwable is thrown, for example by a bad path. A null result
         // makes bindItem show the default layout.
         byte[] image;
+        MediaMetadataRetriever mr = null;
         try {
-            MediaMetadataRetriever mr = new MediaMetadataRetriever();
+            mr = new MediaMetadataRetriever();
             mr.setDataSource(path);
             image = mr.getEmbeddedPicture();
             if (image != null) {
@@ -106,6 +111,15 @@ public class AlbumArtAdapter extends RecyclerView.Adapter<AlbumArtViewHolder> {
             return null;
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            // The retriever holds native resources until it is released.
+            try {
+                if (mr != null) {
+                    mr.release();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return null;

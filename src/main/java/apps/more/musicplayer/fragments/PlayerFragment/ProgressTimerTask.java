@@ -1,5 +1,6 @@
 package apps.more.musicplayer.fragments.PlayerFragment;
 
+import android.app.Activity;
 import android.util.Log;
 
 import java.util.TimerTask;
@@ -14,11 +15,13 @@ class ProgressTimerTask extends TimerTask {
     public void run() {
         // Skips ticks until prepared, while the user drags the seek bar, and once the fragment has
         // no activity.
-        if (PlayerFragment.isReady && !this.fragment.isSeeking  && this.fragment.getActivity() != null) {
-            this.fragment.getActivity().runOnUiThread(new VisualizerColorRunnable(this));
+        // The activity is read once, so a detach during the tick can't make it null here.
+        Activity activity = this.fragment.getActivity();
+        if (PlayerFragment.isReady && !this.fragment.isSeeking  && activity != null) {
+            activity.runOnUiThread(new VisualizerColorRunnable(this));
             try {
                 this.fragment.timeParts = this.fragment.formatTime(PlayerFragment.mediaPlayer.getCurrentPosition());
-                this.fragment.getActivity().runOnUiThread(new TimeTextRunnable(this));
+                activity.runOnUiThread(new TimeTextRunnable(this));
                 // Only the text update is posted to the UI thread. The seek bar is set from the
                 // timer thread.
                 this.fragment.seekBar.setProgress(PlayerFragment.mediaPlayer.getCurrentPosition());

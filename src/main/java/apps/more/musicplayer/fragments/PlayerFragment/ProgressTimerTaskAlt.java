@@ -1,5 +1,6 @@
 package apps.more.musicplayer.fragments.PlayerFragment;
 
+import android.app.Activity;
 import android.util.Log;
 
 import java.util.TimerTask;
@@ -16,12 +17,14 @@ class ProgressTimerTaskAlt extends TimerTask {
      * an activity.
      */
     public void run() {
-        if (PlayerFragment.isReady && !this.fragment.isSeeking && this.fragment.getActivity() != null) {
+        // The activity is read once, so a detach during the tick can't make it null here.
+        Activity activity = this.fragment.getActivity();
+        if (PlayerFragment.isReady && !this.fragment.isSeeking && activity != null) {
             // Differs from ProgressTimerTask only in posting the Alt runnables.
-            this.fragment.getActivity().runOnUiThread(new VisualizerColorRunnableAlt(this));
+            activity.runOnUiThread(new VisualizerColorRunnableAlt(this));
             try {
                 this.fragment.timeParts = this.fragment.formatTime(PlayerFragment.mediaPlayer.getCurrentPosition());
-                this.fragment.getActivity().runOnUiThread(new TimeTextRunnableAlt(this));
+                activity.runOnUiThread(new TimeTextRunnableAlt(this));
                 this.fragment.seekBar.setProgress(PlayerFragment.mediaPlayer.getCurrentPosition());
             } catch (Exception e) {
                 Log.e("MEDIA", e.getMessage() + ":");

@@ -285,6 +285,7 @@ public class HomeActivityTest {
         ShadowTelephonyManager phone = shadowOf((TelephonyManager) home.getSystemService(Context.TELEPHONY_SERVICE));
         phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertFalse(PlayerFragment.mediaPlayer.isPlaying());
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(PlayerFragment.mediaPlayer.isPlaying());
         home.findViewById(R.id.player_play_pause_button).performClick();

@@ -36,6 +36,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -70,15 +71,24 @@ public class MediaPlayerServiceTest {
      * reaches the session's callback in the app.
      */
     void relaySessionCommands() {
+        liveSessions = 0;
         MediaSessionManager manager = app.getSystemService(MediaSessionManager.class);
         ISessionManager system = ReflectionHelpers.getField(manager, "mService");
         ReflectionHelpers.setField(manager, "mService", relay(ISessionManager.class, system, (m, args) ->
                 m.getName().equals("createSession") ? session((ISessionCallback) args[1]) : NONE));
     }
 
+    /** Sessions created and not yet released. */
+    static int liveSessions;
+
     static ISession session(ISessionCallback callback) {
-        return relay(ISession.class, ReflectionHelpers.createDeepProxy(ISession.class), (m, args) ->
-                m.getName().equals("getController") ? controller(callback) : NONE);
+        liveSessions++;
+        return relay(ISession.class, ReflectionHelpers.createDeepProxy(ISession.class), (m, args) -> {
+            if (m.getName().equals("destroySession")) {
+                liveSessions--;
+            }
+            return m.getName().equals("getController") ? controller(callback) : NONE;
+        });
     }
 
     /** play(package) on the controller becomes onPlay(package, pid, uid) on the callback, and so on. */
@@ -159,6 +169,16 @@ public class MediaPlayerServiceTest {
         tap(2);
         assertEquals("B Two", title());
         assertTrue(PlayerFragment.mediaPlayer.isPlaying());
+        assertEquals(1, liveSessions);
+    }
+
+    @Test
+    public void nextAfterStopAndAnUnbindBeforeAttachLeaveTheServiceUp() {
+        // B Two is the last song, so Next after the stop leaves no current song
+        home.findViewById(R.id.player_close_button).performClick();
+        send(PlaybackActions.ACTION_NEXT);
+        assertEquals("B Two", title());
+        Robolectric.buildService(MediaPlayerService.class).create().bind().unbind();
     }
 
     @Test

@@ -102,6 +102,8 @@ public class AdsGridService {
                 // Every entry needs app_name, package_name and app_icon. A missing key stops the
                 // loop, and items already added are kept.
                 JSONArray jArray = (JSONArray) jobj.getJSONArray("data");
+                // A later fetch replaces the earlier items.
+                ads.clear();
                 for (int i = 0; i < jArray.length(); i++) {
                     JSONObject jObjTemp = jArray.getJSONObject(i);
                     String appName = jObjTemp.getString("app_name");
@@ -113,7 +115,6 @@ public class AdsGridService {
                     item.setPackageName(packageName);
                     item.setIconUrl(iconUrl);
 
-                    // ads is never cleared, so a second fetch appends to the earlier items.
                     ads.add(item);
                     AdItem.setAdList(ads);
                 }
