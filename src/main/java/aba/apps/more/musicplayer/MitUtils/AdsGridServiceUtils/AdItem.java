@@ -15,8 +15,8 @@ public class AdItem {
         return adList;
     }
 
-    public static void setAdList(ArrayList<AdItem> adlist) {
-        adList = adlist;
+    public static void setAdList(ArrayList<AdItem> list) {
+        adList = list;
     }
 
     String appName = "";

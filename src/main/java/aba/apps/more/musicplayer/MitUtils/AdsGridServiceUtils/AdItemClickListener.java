@@ -9,8 +9,8 @@ class AdItemClickListener implements
         AdapterView.OnItemClickListener {
     final TrendingAppActivity trendingAppActivity;
 
-    AdItemClickListener(TrendingAppActivity trendingadsactivity) {
-        trendingAppActivity = trendingadsactivity;
+    AdItemClickListener(TrendingAppActivity activity) {
+        trendingAppActivity = activity;
     }
 
     @Override
@@ -18,7 +18,7 @@ class AdItemClickListener implements
                             long id) {
         // position indexes ads, the same list the adapter draws from, so the index and the cell
         // match.
-        String pName = ((AdItem) trendingAppActivity.ads.get(position))
+        String pName = trendingAppActivity.ads.get(position)
                 .getPackageName();
         // The click count is posted before openAppPage runs.
         trendingAppActivity.updateClickCount(pName);

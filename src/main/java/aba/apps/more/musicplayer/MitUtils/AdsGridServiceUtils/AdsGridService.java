@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
@@ -74,17 +75,17 @@ public class AdsGridService {
     private void notifyAdsLoaded() {
         // Fires only when the server reported success 1 and at least one ad was parsed. An empty
         // or failed reply produces no callback.
-        boolean s = (success == 1 && ads.size() > 0) ? true : false;
-        if(s && ads != null) callback.onAdsLoaded(ads);
+        boolean hasAds = (success == 1 && ads.size() > 0) ? true : false;
+        if(hasAds && ads != null) callback.onAdsLoaded(ads);
     }
 
     private void requestAds(){
         try {
             String URL = serverUrl + "getad.php";
-            // 1 is Volley's POST method. The body comes from AdsRequest.getParams.
-            StringRequest jsArraySearchResult = new AdsRequest(this, 1,
+            // The body comes from AdsRequest.getParams.
+            StringRequest request = new AdsRequest(this, Request.Method.POST,
                     URL, new ParseAdsListener(this), new GridErrorLogger(this));
-            AppController.getInstance().addToRequestQueue(jsArraySearchResult);
+            AppController.getInstance().addToRequestQueue(request);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -101,7 +102,7 @@ public class AdsGridService {
             if (this.success == 1) {
                 // Every entry needs app_name, package_name and app_icon. A missing key stops the
                 // loop, and items already added are kept.
-                JSONArray jArray = (JSONArray) jobj.getJSONArray("data");
+                JSONArray jArray = jobj.getJSONArray("data");
                 // A later fetch replaces the earlier items.
                 ads.clear();
                 for (int i = 0; i < jArray.length(); i++) {
@@ -129,9 +130,9 @@ public class AdsGridService {
     private void sendDownloadCount() {
         try {
             String URL = serverUrl + "updatedownloadcount.php";
-            StringRequest jsArraySearchResult = new DownloadCountRequest(this, 1,
+            StringRequest request = new DownloadCountRequest(this, Request.Method.POST,
                     URL, new DownloadCountResponseListener(this), new DownloadCountErrorListener(this));
-            AppController.getInstance().addToRequestQueue(jsArraySearchResult);
+            AppController.getInstance().addToRequestQueue(request);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -143,9 +144,9 @@ public class AdsGridService {
         this.clickedPackage = clickedPackage;
         try {
             String URL = serverUrl + "updatecount.php";
-            StringRequest jsArraySearchResult = new ClickCountRequest(this, 1, URL,
+            StringRequest request = new ClickCountRequest(this, Request.Method.POST, URL,
                     new ClickCountResponseListener(this), new ClickCountErrorListener(this));
-            AppController.getInstance().addToRequestQueue(jsArraySearchResult);
+            AppController.getInstance().addToRequestQueue(request);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -12,8 +12,8 @@ import java.util.Map;
 class AdsRequest extends StringRequest {
     final AdsGridService owner;
 
-    AdsRequest(AdsGridService owner, int method, String URL, Response.Listener<String> reponseListener, Response.ErrorListener errorListener) {
-        super(method, URL, reponseListener, errorListener);
+    AdsRequest(AdsGridService owner, int method, String URL, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+        super(method, URL, responseListener, errorListener);
         this.owner = owner;
     }
 

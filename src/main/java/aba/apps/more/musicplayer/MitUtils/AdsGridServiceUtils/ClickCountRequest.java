@@ -9,8 +9,8 @@ import java.util.Map;
 class ClickCountRequest extends StringRequest {
     final AdsGridService owner;
 
-    ClickCountRequest(AdsGridService owner, int method, String URL, Response.Listener<String> reponseListener, Response.ErrorListener errorListener) {
-        super(method, URL, reponseListener, errorListener);
+    ClickCountRequest(AdsGridService owner, int method, String URL, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+        super(method, URL, responseListener, errorListener);
         this.owner = owner;
     }
 

@@ -13,8 +13,8 @@ import java.util.Map;
 class DownloadCountRequest extends StringRequest {
     final AdsGridService owner;
 
-    DownloadCountRequest(AdsGridService owner, int method, String URL, Response.Listener<String> reponseListener, Response.ErrorListener errorListener) {
-        super(method, URL, reponseListener, errorListener);
+    DownloadCountRequest(AdsGridService owner, int method, String URL, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+        super(method, URL, responseListener, errorListener);
         this.owner = owner;
     }
 

@@ -7,8 +7,8 @@ class ErrorResponseListener implements
         Response.ErrorListener {
     final TrendingAppActivity trendingAppActivity;
 
-    ErrorResponseListener(TrendingAppActivity trendingadsactivity) {
-        trendingAppActivity = trendingadsactivity;
+    ErrorResponseListener(TrendingAppActivity activity) {
+        trendingAppActivity = activity;
     }
 
     /**

@@ -2,7 +2,6 @@ package aba.apps.more.musicplayer.MitUtils.AdsGridServiceUtils;
 
 import aba.apps.more.musicplayer.MitUtils.AdsTracker;
 
-import android.content.Context;
 import android.view.View;
 
 /**
@@ -17,6 +16,6 @@ class MoreAppsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdsTracker.openMoreApps((Context) activity.activity);
+        AdsTracker.openMoreApps(activity.activity);
     }
 }

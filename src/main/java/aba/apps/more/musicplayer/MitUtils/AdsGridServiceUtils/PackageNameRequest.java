@@ -13,11 +13,11 @@ class PackageNameRequest extends
         StringRequest {
     final TrendingAppActivity trendingAppActivity;
 
-    PackageNameRequest(TrendingAppActivity trendingadsactivity, int method,
+    PackageNameRequest(TrendingAppActivity activity, int method,
                        String url, Response.Listener listener,
-                       Response.ErrorListener errorlistener) {
-        super(method, url, listener, errorlistener);
-        trendingAppActivity = trendingadsactivity;
+                       Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        trendingAppActivity = activity;
     }
 
     @Override

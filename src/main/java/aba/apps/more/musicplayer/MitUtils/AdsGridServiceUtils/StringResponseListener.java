@@ -9,8 +9,8 @@ class StringResponseListener implements
         Response.Listener<String> {
     final TrendingAppActivity trendingAppActivity;
 
-    StringResponseListener(TrendingAppActivity trendingadsactivity) {
-        trendingAppActivity = trendingadsactivity;
+    StringResponseListener(TrendingAppActivity activity) {
+        trendingAppActivity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.util.Map;
 class TrendingAdsRequest extends StringRequest {
     final TrendingAppActivity activity;
 
-    TrendingAdsRequest(TrendingAppActivity activity, int method, String URL, Response.Listener<String> reponseListener, Response.ErrorListener errorListener) {
-        super(method, URL, reponseListener, errorListener);
+    TrendingAdsRequest(TrendingAppActivity activity, int method, String URL, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+        super(method, URL, responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -5,6 +5,7 @@ import aba.apps.more.musicplayer.MitUtils.UnderlineTextView;
 import app.apps.more.musicplayer.R;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -40,7 +41,7 @@ public class TrendingAppActivity extends AppCompatActivity {
     private GridView adsGrid;
     ArrayList<AdItem> ads;
 
-    private static String prefsName = "install_pref";
+    private static String INSTALL_PREF_KEY = "install_pref";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,14 +86,14 @@ public class TrendingAppActivity extends AppCompatActivity {
 
     /**
      * Reads the flag and sets it in one step, so only the first call ever returns false. The flag
-     * is stored in the prefs file named after the package, where mode 0 is private.
+     * is stored in the private prefs file named after the package.
      */
     private boolean hasLaunchedBefore() {
         SharedPreferences prefs = activity.getSharedPreferences(
-                activity.getPackageName(), 0);
-        boolean launchedBefore = prefs.getBoolean(prefsName, false);
+                activity.getPackageName(), Context.MODE_PRIVATE);
+        boolean launchedBefore = prefs.getBoolean(INSTALL_PREF_KEY, false);
         if (!launchedBefore) {
-            prefs.edit().putBoolean(prefsName, true).apply();
+            prefs.edit().putBoolean(INSTALL_PREF_KEY, true).apply();
         }
         return launchedBefore;
     }
@@ -102,12 +103,12 @@ public class TrendingAppActivity extends AppCompatActivity {
             // For example, a base B gives B followed by getad.php.
             final String url = baseUrl
                     + AdsConstants.GET_AD_PATH;
-            TrendingAdsRequest jsonObjReq = new TrendingAdsRequest(this,
+            TrendingAdsRequest request = new TrendingAdsRequest(this,
                     Request.Method.POST, url, new TrendingDataListener(this),
                     new TrendingErrorLogger(this));
 
             // Adding request to request queue
-            AppController.getInstance().addToRequestQueue(jsonObjReq);
+            AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,8 +160,8 @@ public class TrendingAppActivity extends AppCompatActivity {
     private void showAds() {
         // The grid and ad label are made visible only when success is 1 and at least one ad was
         // parsed.
-        boolean itemOne = (success == 1 && ads.size() > 0);
-        if (itemOne) {
+        boolean hasAds = (success == 1 && ads.size() > 0);
+        if (hasAds) {
             if (adsGrid != null) {
                 adsGrid.setVisibility(View.VISIBLE);
                 adsTextLayout.setVisibility(View.VISIBLE);
@@ -173,20 +174,20 @@ public class TrendingAppActivity extends AppCompatActivity {
     }
 
     private void updateDownloadCount() {
-        String actvityUrl = baseUrl;
+        String url = baseUrl;
 
         // replace applies to the path constant only, so baseUrl is never rewritten. The result is
         // baseUrl followed by updatedownloadcount.php.
-        actvityUrl = actvityUrl
+        url = url
                 + (AdsConstants.GET_AD_PATH)
                 .replace("getad.php", "updatedownloadcount.php");
         try {
-            PackageNameRequest jsonObjReq = new PackageNameRequest(this,
-                    Request.Method.POST, actvityUrl, new StringResponseListener(this),
+            PackageNameRequest request = new PackageNameRequest(this,
+                    Request.Method.POST, url, new StringResponseListener(this),
                     new ErrorResponseListener(this));
 
             // Adding request to request queue
-            AppController.getInstance().addToRequestQueue(jsonObjReq);
+            AppController.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -201,13 +202,13 @@ public class TrendingAppActivity extends AppCompatActivity {
                 + (AdsConstants.GET_AD_PATH)
                 .replace("getad.php", "updatecount.php");
         try{
-            TrendingClickCountRequest jsonObjReq = new TrendingClickCountRequest(
+            TrendingClickCountRequest request = new TrendingClickCountRequest(
                     this, Request.Method.POST, url,
                     new TrendingResponseListener(this),
                     new TrendingSilentErrorListener(this));
 
             // Adding request to request queue
-            AppController.getInstance().addToRequestQueue(jsonObjReq);
+            AppController.getInstance().addToRequestQueue(request);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,8 +9,8 @@ import java.util.Map;
 class TrendingClickCountRequest extends StringRequest {
     final TrendingAppActivity activity;
 
-    TrendingClickCountRequest(TrendingAppActivity activity, int method, String URL, Response.Listener<String> reponseListener, Response.ErrorListener errorListener) {
-        super(method, URL, reponseListener, errorListener);
+    TrendingClickCountRequest(TrendingAppActivity activity, int method, String URL, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+        super(method, URL, responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -14,7 +14,7 @@ class ViewHolder {
 
     TextView title;
 
-    ViewHolder(AdsAdapter adsadapter) {
-        adapter = adsadapter;
+    ViewHolder(AdsAdapter adsAdapter) {
+        adapter = adsAdapter;
     }
 }
