@@ -8,12 +8,12 @@ public class AnalyticsBundles
      * Puts the three values under the keys item_id, item_name and content_type. Null arguments are
      * stored as null values.
      */
-    public static Bundle createItemBundle(String item_id, String item_name, String content_type)
+    public static Bundle createItemBundle(String itemId, String itemName, String contentType)
     {
         Bundle itemBundle = new Bundle();
-        itemBundle.putString("item_id", item_id);
-        itemBundle.putString("item_name", item_name);
-        itemBundle.putString("content_type", content_type);
+        itemBundle.putString("item_id", itemId);
+        itemBundle.putString("item_name", itemName);
+        itemBundle.putString("content_type", contentType);
         return itemBundle;
     }
 }

@@ -18,7 +18,7 @@ class CallStateListener extends PhoneStateListener {
 
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
-            PlayerFragment ppf = activity.playerFragment;
+            PlayerFragment playerFragment = activity.playerFragment;
             if (activity.playerFragment != null) {
                 // pausedByCall records whether this listener did the pausing. Music the user had
                 // already stopped therefore stays stopped when the call ends.
@@ -27,7 +27,7 @@ class CallStateListener extends PhoneStateListener {
                     if (PlayerFragment.mediaPlayer != null
                             && PlayerFragment.mediaPlayer.isPlaying()) {
                         activity.pausedByCall = true;
-                        ppf.togglePlayback();
+                        playerFragment.togglePlayback();
                     } else {
                         activity.pausedByCall = false;
                     }
@@ -39,18 +39,18 @@ class CallStateListener extends PhoneStateListener {
                         // togglePlayback resumes here only because the player is known not to be
                         // playing.
                         if (activity.pausedByCall) {
-                            ppf.togglePlayback();
+                            playerFragment.togglePlayback();
                         }
                     }
                     activity.pausedByCall = false;
                 } else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
                     // A call is dialing, active or on hold. Answering a ringing call keeps the
                     // flag that the ring set, so the music it paused resumes when the call ends.
-                    ppf = activity.playerFragment;
+                    playerFragment = activity.playerFragment;
                     if (PlayerFragment.mediaPlayer != null
                             && PlayerFragment.mediaPlayer.isPlaying()) {
                         activity.pausedByCall = true;
-                        ppf.togglePlayback();
+                        playerFragment.togglePlayback();
                     }
                 }
             }

@@ -1158,8 +1158,8 @@ public class HomeActivity extends AppCompatActivity implements ThemeListener, Fo
     /* ---------- PlaybackControls ---------- */
 
     @Override
-    public void setPlaying(boolean flag) {
-        isPaused = !flag;
+    public void setPlaying(boolean playing) {
+        isPaused = !playing;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class LoadLibraryTask extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected String doInBackground(String... arg0) {
+    protected String doInBackground(String... params) {
         // loadLibrary runs on the background thread, so it must not touch views.
         homeActivity.loadLibrary();
         return "done";

@@ -7,9 +7,9 @@ class OpenEqualizerRunnable implements Runnable {
 
     final HomeActivity activity;
 
-    OpenEqualizerRunnable(HomeActivity ma) {
+    OpenEqualizerRunnable(HomeActivity activity) {
 
-        this.activity = ma;
+        this.activity = activity;
 
     }
 

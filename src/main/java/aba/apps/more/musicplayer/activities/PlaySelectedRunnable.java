@@ -23,7 +23,7 @@ class PlaySelectedRunnable implements Runnable {
         // The index is updated first so the chosen entry is current. Played entries go through
         // playSong and the others through playRecent, with shuffle and append mode reset.
         HomeActivity.queueIndex = position;
-        QueueEntry entry = (QueueEntry) HomeActivity.queue.getSongs().get(position);
+        QueueEntry entry = HomeActivity.queue.getSongs().get(position);
 
         if (entry.isPlayed()) {
 

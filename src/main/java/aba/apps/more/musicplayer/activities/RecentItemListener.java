@@ -41,7 +41,7 @@ class RecentItemListener extends RecyclerItemClickListener {
         // Look for the clicked item in the current queue
         for (int i = 0; i < HomeActivity.queue.getSongs().size(); i++) {
 
-            QueueEntry entry = (QueueEntry) HomeActivity.queue.getSongs().get(i);
+            QueueEntry entry = HomeActivity.queue.getSongs().get(i);
 
             // Entries match only when both are the same kind. Played entries compare song titles
             // and the others compare source keys, so two songs with equal titles count as one.

@@ -11,10 +11,9 @@ public class SaveEqualizerTask extends AsyncTask<Void, Void, Void> {
             HomeActivity.savingEqualizer = true;
             try {
                 // save equalizer
-                String json2;
-                json2 = HomeActivity.gson.toJson(HomeActivity.equalizerSettings);
+                String json = HomeActivity.gson.toJson(HomeActivity.equalizerSettings);
                 HomeActivity.preferences.putString(
-                        "equalizer", json2);
+                        "equalizer", json);
                 HomeActivity.preferences.apply();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -10,10 +10,9 @@ public class SaveFavouritesTask extends AsyncTask<Void, Void, Void> {
             HomeActivity.savingFavourites = true;
             try {
                 // save favourites
-                String json2;
-                json2 = HomeActivity.gson.toJson(HomeActivity.favouriteTracks);
+                String json = HomeActivity.gson.toJson(HomeActivity.favouriteTracks);
                 HomeActivity.preferences.putString(
-                        "favouriteTracks", json2);
+                        "favouriteTracks", json);
                 HomeActivity.preferences.apply();
             } catch (Exception e) {
                 e.printStackTrace();

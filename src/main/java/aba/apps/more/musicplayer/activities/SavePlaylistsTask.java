@@ -10,10 +10,9 @@ public class SavePlaylistsTask extends AsyncTask<Void, Void, Void> {
             HomeActivity.savingPlaylists = true;
             try {
                 // save playlists
-                String json2;
-                json2 = HomeActivity.gson.toJson(HomeActivity.allPlaylists);
+                String json = HomeActivity.gson.toJson(HomeActivity.allPlaylists);
                 HomeActivity.preferences.putString(
-                        "allPlaylists", json2);
+                        "allPlaylists", json);
                 HomeActivity.preferences.apply();
             } catch (Exception e) {
                 e.printStackTrace();

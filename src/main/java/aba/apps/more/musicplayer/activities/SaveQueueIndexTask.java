@@ -18,11 +18,10 @@ public class SaveQueueIndexTask extends AsyncTask<Void, Void, Void> {
 
         try {
             // save queue position
-            String json2;
             // Any exception is swallowed, so a failed save gives no sign.
-            json2 = HomeActivity.gson.toJson(HomeActivity.queueIndex);
+            String json = HomeActivity.gson.toJson(HomeActivity.queueIndex);
             HomeActivity.preferences.putString(
-                    "queueCurrentIndex", json2);
+                    "queueCurrentIndex", json);
             HomeActivity.preferences.apply();
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,15 +10,14 @@ public class SaveQueueTask extends AsyncTask<Void, Void, Void> {
             HomeActivity.savingQueue = true;
             try {
                 // save queue
-                String json2;
-                json2 = HomeActivity.gson.toJson(HomeActivity.queue);
+                String json = HomeActivity.gson.toJson(HomeActivity.queue);
                 HomeActivity.preferences.putString(
-                        "queue", json2);
+                        "queue", json);
                 // The index is written after the queue in the same run. If the queue write throws,
                 // the index is not written.
-                json2 = HomeActivity.gson.toJson(HomeActivity.queueIndex);
+                json = HomeActivity.gson.toJson(HomeActivity.queueIndex);
                 HomeActivity.preferences.putString(
-                        "queueCurrentIndex", json2);
+                        "queueCurrentIndex", json);
                 HomeActivity.preferences.apply();
             } catch (Exception e) {
                 e.printStackTrace();

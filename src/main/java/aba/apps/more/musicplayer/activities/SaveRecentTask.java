@@ -10,10 +10,9 @@ public class SaveRecentTask extends AsyncTask<Void, Void, Void> {
             HomeActivity.savingRecent = true;
             try {
                 // save history
-                String json2;
-                json2 = HomeActivity.gson.toJson(HomeActivity.recentlyPlayed);
+                String json = HomeActivity.gson.toJson(HomeActivity.recentlyPlayed);
                 HomeActivity.preferences.putString(
-                        "recentlyPlayed", json2);
+                        "recentlyPlayed", json);
                 HomeActivity.preferences.apply();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -10,10 +10,9 @@ public class SaveSettingsTask extends AsyncTask<Void, Void, Void> {
             HomeActivity.savingSettings = true;
             try {
                 // save settings
-                String json2;
-                json2 = HomeActivity.gson.toJson(HomeActivity.settings);
+                String json = HomeActivity.gson.toJson(HomeActivity.settings);
                 HomeActivity.preferences.putString(
-                        "settings", json2);
+                        "settings", json);
                 HomeActivity.preferences.apply();
             } catch (Exception e) {
                 e.printStackTrace();

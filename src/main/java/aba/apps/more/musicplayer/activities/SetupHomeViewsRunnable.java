@@ -71,8 +71,8 @@ class SetupHomeViewsRunnable  implements Runnable {
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(ColorUtils.darken(HomeActivity.themeColor));
                 }
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
                     /*initialize everything that was not loaded yet*/
             if (HomeActivity.allPlaylists == null) {
@@ -120,18 +120,18 @@ class SetupHomeViewsRunnable  implements Runnable {
                 task.homeActivity.nowPlayingBar.setVisibility(View.GONE);
             } else {
                 // queueIndex must lie in 0..size-1, or get throws.
-                QueueEntry temp = HomeActivity.queue.getSongs().get(
+                QueueEntry currentEntry = HomeActivity.queue.getSongs().get(
                         HomeActivity.queueIndex);
                 // A played entry shows its song's art and title; an unplayed entry shows its
                 // source's.
-                if (temp.isPlayed()) {
-                    task.homeActivity.imageLoader.loadImage(temp.getSong().getPath(),
+                if (currentEntry.isPlayed()) {
+                    task.homeActivity.imageLoader.loadImage(currentEntry.getSong().getPath(),
                             task.homeActivity.nowPlayingArt);
-                    task.homeActivity.nowPlayingTitle.setText(temp.getSong().getTitle());
+                    task.homeActivity.nowPlayingTitle.setText(currentEntry.getSong().getTitle());
                 } else {
-                    task.homeActivity.imageLoader.loadImage(temp.getSource().getPath(),
+                    task.homeActivity.imageLoader.loadImage(currentEntry.getSource().getPath(),
                             task.homeActivity.nowPlayingArt);
-                    task.homeActivity.nowPlayingTitle.setText(temp.getSource().getTitle());
+                    task.homeActivity.nowPlayingTitle.setText(currentEntry.getSource().getTitle());
                 }
             }
                     /*loads up the recent adapter into the list*/
@@ -148,14 +148,14 @@ class SetupHomeViewsRunnable  implements Runnable {
             // With nested scrolling off, this horizontal list does not dispatch nested scroll
             // events to its parent.
             task.homeActivity.recentsList.setNestedScrollingEnabled(false);
-            final LinearLayoutManager mLayoutManager5 =
+            final LinearLayoutManager recentsLayoutManager =
                     new LinearLayoutManager(task.homeActivity.context, LinearLayoutManager.HORIZONTAL, false);
-            task.homeActivity.recentsList.setLayoutManager(mLayoutManager5);
+            task.homeActivity.recentsList.setLayoutManager(recentsLayoutManager);
             task.homeActivity.recentsList.setItemAnimator(new DefaultItemAnimator());
-            AlphaInAnimationAdapter mAdapter5 =
+            AlphaInAnimationAdapter recentsAnimationAdapter =
                     new AlphaInAnimationAdapter(task.homeActivity.recentsAdapter);
-            mAdapter5.setFirstOnly(false);
-            task.homeActivity.recentsList.setAdapter(mAdapter5);
+            recentsAnimationAdapter.setFirstOnly(false);
+            task.homeActivity.recentsList.setAdapter(recentsAnimationAdapter);
             task.homeActivity.recentsList.addOnItemTouchListener(new RecentItemListener(this, task.homeActivity.recentsList));
                     /* load up playlist adapater into playlist list*/
             task.homeActivity.playlistAdapter = new PlaylistAdapter(
@@ -164,14 +164,14 @@ class SetupHomeViewsRunnable  implements Runnable {
             // nested scrolling off.
             task.homeActivity.playlistsList = (RecyclerView) task.homeActivity.findViewById(R.id.playlist_home);
             task.homeActivity.playlistsList.setNestedScrollingEnabled(false);
-            final LinearLayoutManager mLayoutManager4 =
+            final LinearLayoutManager playlistsLayoutManager =
                     new LinearLayoutManager(task.homeActivity.context, LinearLayoutManager.HORIZONTAL, false);
-            task.homeActivity.playlistsList.setLayoutManager(mLayoutManager4);
+            task.homeActivity.playlistsList.setLayoutManager(playlistsLayoutManager);
             task.homeActivity.playlistsList.setItemAnimator(new DefaultItemAnimator());
-            AlphaInAnimationAdapter mAdapter4 =
+            AlphaInAnimationAdapter playlistsAnimationAdapter =
                     new AlphaInAnimationAdapter(task.homeActivity.playlistAdapter);
-            mAdapter4.setFirstOnly(false);
-            task.homeActivity.playlistsList.setAdapter(mAdapter4);
+            playlistsAnimationAdapter.setFirstOnly(false);
+            task.homeActivity.playlistsList.setAdapter(playlistsAnimationAdapter);
             task.homeActivity.playlistsList.addOnItemTouchListener(new PlaylistItemListener(this, task.homeActivity.playlistsList));
                     /*loads the local songs as cards on the home screen*/
 
@@ -179,14 +179,14 @@ class SetupHomeViewsRunnable  implements Runnable {
                     HomeActivity.allSongs, task.homeActivity.context);
             // Unlike the other two lists, localList keeps nested scrolling enabled.
             task.homeActivity.localList = (RecyclerView) task.homeActivity.findViewById(R.id.localMusicList_home);
-            final LinearLayoutManager mLayoutManager3 =
+            final LinearLayoutManager localLayoutManager =
                     new LinearLayoutManager(task.homeActivity.context, LinearLayoutManager.HORIZONTAL, false);
-            task.homeActivity.localList.setLayoutManager(mLayoutManager3);
+            task.homeActivity.localList.setLayoutManager(localLayoutManager);
             task.homeActivity.localList.setItemAnimator(new DefaultItemAnimator());
-            AlphaInAnimationAdapter mAdapter3 =
+            AlphaInAnimationAdapter localAnimationAdapter =
                     new AlphaInAnimationAdapter(task.homeActivity.localAdapter);
-            mAdapter3.setFirstOnly(false);
-            task.homeActivity.localList.setAdapter(mAdapter3);
+            localAnimationAdapter.setFirstOnly(false);
+            task.homeActivity.localList.setAdapter(localAnimationAdapter);
             task.homeActivity.localList.addOnItemTouchListener(new LocalSongItemListener(this, task.homeActivity.localList));
 
             task.homeActivity.playerContainer =  task.homeActivity.findViewById(R.id.player_frag_container);

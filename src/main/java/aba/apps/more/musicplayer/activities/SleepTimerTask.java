@@ -1,6 +1,7 @@
 package aba.apps.more.musicplayer.activities;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.widget.Toast;
 
 /**
@@ -19,19 +20,18 @@ class SleepTimerTask
     @Override
     public void run()
     {
-      // A duration of 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(timeoutTask.homeActivity.context, "Sleep timer timed out, closing collection", 0).show();
+      Toast.makeText(timeoutTask.homeActivity.context, "Sleep timer timed out, closing collection", Toast.LENGTH_SHORT).show();
       if ((timeoutTask.homeActivity.playerFragment != null) && (timeoutTask.homeActivity.playerFragment.timer != null)) {
         timeoutTask.homeActivity.playerFragment.timer.cancel();
       }
-      HomeActivity.notificationManager = ((NotificationManager)timeoutTask.homeActivity.getSystemService("notification"));
+      HomeActivity.notificationManager = ((NotificationManager)timeoutTask.homeActivity.getSystemService(Context.NOTIFICATION_SERVICE));
       try
       {
     	  HomeActivity.notificationManager.cancel(1);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
       finally
       {

@@ -56,12 +56,12 @@ public class SplashActivity extends RuntimePermissionsActivity implements AdsCal
         if(requestCode==PERMISSIONS_REQUEST_CODE){
 
             // check the first-open flag before moving on to the next page
-            boolean first_time=PreferenceUtils.loadBoolean("pref_first_open_splash",getApplicationContext());
+            boolean splashShownBefore=PreferenceUtils.loadBoolean(PreferenceUtils.FIRST_OPEN_SPLASH_KEY,getApplicationContext());
 
             // A false flag keeps the splash for splashDelay ms and is then stored as true, so only
             // the first open waits. A true flag opens HomeActivity immediately and closes the splash.
-            if(!first_time){
-                PreferenceUtils.saveBoolean("pref_first_open_splash",true,getApplicationContext());
+            if(!splashShownBefore){
+                PreferenceUtils.saveBoolean(PreferenceUtils.FIRST_OPEN_SPLASH_KEY,true,getApplicationContext());
                 scheduleNextScreen();
             }else {
                 startActivity(new Intent(SplashActivity.this,HomeActivity.class));
