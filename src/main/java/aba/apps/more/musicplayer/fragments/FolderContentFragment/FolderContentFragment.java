@@ -5,7 +5,6 @@ import aba.apps.more.musicplayer.activities.ActivityHelper;
 import aba.apps.more.musicplayer.activities.HomeActivity;
 import aba.apps.more.musicplayer.loader.AlbumArtLoader;
 import aba.apps.more.musicplayer.fragments.LocalMusicFragments.SongAdapter;
-import aba.apps.more.musicplayer.model.Song;
 import aba.apps.more.musicplayer.utils.ColorUtils;
 
 import android.content.Context;
@@ -57,8 +56,7 @@ public class FolderContentFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_folder_content, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_folder_content, container, false);
     }
 
     @Override
@@ -91,8 +89,7 @@ public class FolderContentFragment extends Fragment {
         addToQueueIcon.setOnClickListener(new QueueClickListener(this));
         // The backdrop shows the first song's art, so folderSongs must hold at least one song
         // here.
-        Song s = HomeActivity.folderSongs.get(0);
-        imageLoader.loadImage(s.getPath(),backdrop);
+        imageLoader.loadImage(HomeActivity.folderSongs.get(0).getPath(),backdrop);
         adapter = new SongAdapter(HomeActivity.folderSongs,getContext());
         layoutManager = new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
         songRecycler.setLayoutManager(layoutManager);

@@ -29,7 +29,7 @@ class FolderItemClickListener extends RecyclerItemClickListener {
 
     @Override
     public boolean onItemClick(RecyclerView recyclerView, View view, final int position, long id) {
-        Song clickedSong = (Song) HomeActivity.selectedFolder.getSongs().get(position);
+        Song clickedSong = HomeActivity.selectedFolder.getSongs().get(position);
         // Put the tapped song into the queue right after the current position
         if(HomeActivity.queue.getSongs().size() == 0){
             // With an empty queue, the song becomes the only entry and the current one.
@@ -65,17 +65,17 @@ class FolderItemClickListener extends RecyclerItemClickListener {
     }
 
     @Override
-    public boolean onItemLongClick(RecyclerView recyclerView, View view, final int finalPos, long id) {
+    public boolean onItemLongClick(RecyclerView recyclerView, View view, final int position, long id) {
         // A long press builds a single-song entry for the sheet and leaves the queue untouched.
-        Song qs = (Song) HomeActivity.selectedFolder.getSongs().get(finalPos);
+        Song song = HomeActivity.selectedFolder.getSongs().get(position);
 
-        QueueEntry song = new QueueEntry(true,qs,null);
+        QueueEntry entry = new QueueEntry(true,song,null);
 
-        CustomGeneralBottomSheetDialog ins = new CustomGeneralBottomSheetDialog();
-        ins.setPosition(finalPos);
-        ins.setQueueEntry(song);
-        ins.setSource("Folder");
-        ins.show(fragment.getActivity().getSupportFragmentManager(),"general_bottom_sheet_dialog");
+        CustomGeneralBottomSheetDialog dialog = new CustomGeneralBottomSheetDialog();
+        dialog.setPosition(position);
+        dialog.setQueueEntry(entry);
+        dialog.setSource("Folder");
+        dialog.show(fragment.getActivity().getSupportFragmentManager(),"general_bottom_sheet_dialog");
 
         return true;
     }

@@ -3,7 +3,6 @@ package aba.apps.more.musicplayer.fragments.LocalMusicFragments;
 import app.apps.more.musicplayer.R;
 import aba.apps.more.musicplayer.loader.AlbumArtLoader;
 import aba.apps.more.musicplayer.model.Playlist;
-import aba.apps.more.musicplayer.model.Song;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -48,7 +47,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         if(p.getSongs().size()>1) holder.artistText.setText(p.getSongs().size()+" Songs");
         else holder.artistText.setText(p.getSongs().size()+" Song");
         // Every album needs at least one song, because the cover comes from the first song's path.
-        this.imageLoader.loadImage(((Song) p.getSongs().get(0)).getPath(),holder.cover);
+        this.imageLoader.loadImage(p.getSongs().get(0).getPath(),holder.cover);
     }
 
 

@@ -138,10 +138,10 @@ public class LocalMusicFragment extends Fragment {
      * Matches by title only and returns the first index in allSongs with that title, or -1. Songs
      * sharing a title all map to the first one.
      */
-    public int indexOf(Song qs) {
+    public int indexOf(Song song) {
         for (int i = 0; i < HomeActivity.allSongs.size(); i++) {
             Song s = HomeActivity.allSongs.get(i);
-            if(s.getTitle().equals(qs.getTitle())) {
+            if(s.getTitle().equals(song.getTitle())) {
                 return i;
             }
         }

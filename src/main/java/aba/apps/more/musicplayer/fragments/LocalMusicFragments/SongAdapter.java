@@ -33,14 +33,14 @@ public class SongAdapter extends RecyclerView.Adapter {
         Song song = songs.get(position);
 
         holder.titleText.setText(song.getTitle());
-        holder.urlText.setText(song.getArtist());
+        holder.artistText.setText(song.getArtist());
 
         // Load the album art into the thumbnail.
         imageLoader.loadImage(song.getPath(), holder.thumbnail);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View listItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_2, viewGroup, false);
         return new SongViewHolder(this, listItem);
     }

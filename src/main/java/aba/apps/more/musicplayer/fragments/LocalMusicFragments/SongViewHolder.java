@@ -12,14 +12,13 @@ public class SongViewHolder extends RecyclerView.ViewHolder {
 
     ImageView thumbnail;
     TextView titleText;
-    // Shows the artist.
-    TextView urlText;
+    TextView artistText;
 
     public SongViewHolder(SongAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         thumbnail = (ImageView) view.findViewById(R.id.img_2);
         titleText = (TextView) view.findViewById(R.id.title_2);
-        urlText = (TextView) view.findViewById(R.id.url_2);
+        artistText = (TextView) view.findViewById(R.id.url_2);
     }
 }

@@ -71,7 +71,7 @@ public class NewPlaylistFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        playlistHelper = new ActivityHelper(getActivity());
+        activityHelper = new ActivityHelper(getActivity());
 
         analytics = FirebaseAnalytics.getInstance(getActivity());
 
@@ -181,7 +181,7 @@ public class NewPlaylistFragment extends Fragment {
 
     public PlaylistActionListener listener;
 
-    ActivityHelper playlistHelper;
+    ActivityHelper activityHelper;
 
     List<Song> songs;
 

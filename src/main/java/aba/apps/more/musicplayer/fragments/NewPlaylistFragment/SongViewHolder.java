@@ -16,7 +16,7 @@ public class SongViewHolder extends RecyclerView.ViewHolder {
 
     ImageView thumbnail;
     TextView titleText;
-    TextView urlText;
+    TextView artistText;
     CheckBox checkBox;
 
     /**
@@ -29,8 +29,7 @@ public class SongViewHolder extends RecyclerView.ViewHolder {
 
         thumbnail = (ImageView) view.findViewById(R.id.img_2);
         titleText = (TextView) view.findViewById(R.id.title_2);
-        // urlText shows the artist, as bound in SongsAdapter.bindSongViewHolder.
-        urlText = (TextView) view.findViewById(R.id.url_2);
+        artistText = (TextView) view.findViewById(R.id.url_2);
 
         checkBox = (CheckBox) view.findViewById(R.id.is_selected_checkbox);
     }

@@ -46,11 +46,11 @@ public class SongsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int position) {
-        return createSongViewHolder(viewGroup, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        return createSongViewHolder(viewGroup, viewType);
     }
 
-    public SongViewHolder createSongViewHolder(ViewGroup viewGroup, int position) {
+    public SongViewHolder createSongViewHolder(ViewGroup viewGroup, int viewType) {
         View listItem = LayoutInflater.
                 from(viewGroup.getContext()).
                 inflate(R.layout.list_item_5, viewGroup, false);
@@ -62,13 +62,12 @@ public class SongsAdapter extends RecyclerView.Adapter {
         Song song = songs.get(position);
 
         holder.titleText.setText(song.getTitle());
-        holder.urlText.setText(song.getArtist());
+        holder.artistText.setText(song.getArtist());
 
 
         // The checkbox is set both ways because holders are reused. Setting only true would leave
         // a stale tick on a recycled row.
-        Song selectedSong = songs.get(position);
-        if (HomeActivity.selectedSongs.contains(selectedSong)) {
+        if (HomeActivity.selectedSongs.contains(song)) {
             holder.checkBox.setChecked(true);
         } else {
             holder.checkBox.setChecked(false);

@@ -106,9 +106,7 @@ public class RecentsAdapter extends RecyclerView.Adapter    implements ItemTouch
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_2, parent, false);
 
-        RecentsViewHolder vh = new RecentsViewHolder(this, v);
-
-        return vh;
+        return new RecentsViewHolder(this, v);
     }
 
 
@@ -122,7 +120,7 @@ public class RecentsAdapter extends RecyclerView.Adapter    implements ItemTouch
             Song song = entry.getSong();
             imageLoader.loadImage(song.getPath(), holder.thumbnail);
             holder.title.setText(song.getTitle());
-            holder.url.setText(song.getArtist());
+            holder.artist.setText(song.getArtist());
         } else {
             RecentSong rs = entry.getSource();
             Picasso.with(context).load(rs.getPath())
@@ -133,7 +131,7 @@ public class RecentsAdapter extends RecyclerView.Adapter    implements ItemTouch
 
             holder.title.setText(rs.getTitle());
             // Cleared so a recycled row never keeps a previous artist.
-            holder.url.setText("");
+            holder.artist.setText("");
         }
 
 

@@ -19,7 +19,7 @@ public class RecentsViewHolder extends RecyclerView.ViewHolder
     final RecentsAdapter adapter;
     ImageView thumbnail;
     TextView title;
-    TextView url;
+    TextView artist;
 
     public RecentsViewHolder(final RecentsAdapter adapter, View itemView) {
         super(itemView);
@@ -27,7 +27,7 @@ public class RecentsViewHolder extends RecyclerView.ViewHolder
 
         thumbnail = (ImageView) itemView.findViewById(R.id.img_2);
         title = (TextView) itemView.findViewById(R.id.title_2);
-        url = (TextView) itemView.findViewById(R.id.url_2);
+        artist = (TextView) itemView.findViewById(R.id.url_2);
 
 
 

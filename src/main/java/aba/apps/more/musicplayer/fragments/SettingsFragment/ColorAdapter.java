@@ -24,8 +24,8 @@ public class ColorAdapter extends BaseAdapter {
     ArrayList<String> colors;
     private LayoutInflater inflater;
 
-    public ColorAdapter(SettingsFragment ft, Context context,ArrayList colors) {
-        this.settingsFragment = ft;
+    public ColorAdapter(SettingsFragment settingsFragment, Context context,ArrayList colors) {
+        this.settingsFragment = settingsFragment;
         this.colors=colors;
         this.inflater = LayoutInflater.from(context);
     }

@@ -106,7 +106,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
         backButton=(ImageView)view.findViewById(R.id.settings_back_btn);
         closeButton=(ImageView)view.findViewById(R.id.btn_close_cp);
 
-        bottomMarginLayout=(View)view.findViewById(R.id.bottom_margin_layout);
+        bottomMarginLayout=view.findViewById(R.id.bottom_margin_layout);
 
         themeCard=(RelativeLayout)view.findViewById(R.id.theme_card);
         themeColorImage=(ImageView) view.findViewById(R.id.theme_color_img);
