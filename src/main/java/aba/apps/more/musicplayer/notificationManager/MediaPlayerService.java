@@ -171,8 +171,8 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
             }
         }
 
-        Intent intent1 = new Intent(this, HomeActivity.class);
-        PendingIntent pendingInten = PendingIntent.getActivity(this, 0, intent1, 0);
+        Intent homeIntent = new Intent(this, HomeActivity.class);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, homeIntent, 0);
 
 
         // Uses the fragment's album art when it holds a BitmapDrawable. A failure or a null bitmap
@@ -212,7 +212,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
                     .setLargeIcon(largeIcon)
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setOngoing(true)
-                    .setContentIntent(pendingInten)
+                    .setContentIntent(contentIntent)
                     .setColor(Color.parseColor("#348781"));
 
         } else {
@@ -231,7 +231,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
                     .setLargeIcon(largeIcon)
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setOngoing(true)
-                    .setContentIntent(pendingInten)
+                    .setContentIntent(contentIntent)
                     .setColor(Color.parseColor("#348781"));
         }
 
@@ -282,8 +282,8 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
     final NotificationCompat.Action createAction( int icon, String title, String intentAction ){
         Intent intent = new Intent( getApplicationContext(), MediaPlayerService.class );
         intent.setAction( intentAction );
-        PendingIntent intent2 = PendingIntent.getService(getApplicationContext(), 1, intent, 0);
-        return new NotificationCompat.Action.Builder( icon, title, intent2 ).build();
+        PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 1, intent, 0);
+        return new NotificationCompat.Action.Builder( icon, title, pendingIntent ).build();
     }
 
 
@@ -293,7 +293,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
      */
     void updateMediaSession() {
         if (fragment != null) {
-            mediaSession.setFlags(3);
+            mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
 
             MediaMetadataCompat.Builder metadata = new MediaMetadataCompat.Builder();
 
@@ -325,8 +325,8 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
             mediaSession.setMetadata(metadata.build());
 
 
-            // Position -1 is the unknown-position value and 1 is normal speed. With no player, the
-            // state stays at the builder's default.
+            // The position is unknown and 1 is normal speed. With no player, the state stays at the
+            // builder's default.
             PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
             stateBuilder.setActions( PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE |
                     PlaybackStateCompat.ACTION_PLAY_PAUSE |
@@ -336,9 +336,9 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
                 if (fragment != null) {
                     if (PlayerFragment.mediaPlayer != null) {
                         if (!PlayerFragment.mediaPlayer.isPlaying()) {
-                            stateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, -1, 1);
+                            stateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1);
                         } else {
-                            stateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, -1, 1);
+                            stateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1);
                         }
                     }
                 }
@@ -375,7 +375,7 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
             mediaSession = new MediaSessionCompat(this.getApplication(), "sample session", mediaButtonReceiver, null);
 
 
-            mediaSession.setFlags(3);
+            mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
 
 
             MediaMetadataCompat.Builder metadata = new MediaMetadataCompat.Builder();
@@ -413,9 +413,9 @@ public class MediaPlayerService extends Service implements PlayerRefreshCallback
                 if (fragment != null) {
                     if (PlayerFragment.mediaPlayer != null) {
                         if (!PlayerFragment.mediaPlayer.isPlaying()) {
-                            stateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, -1, 1);
+                            stateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1);
                         } else {
-                            stateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, -1, 1);
+                            stateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1);
                         }
                     }
                 }

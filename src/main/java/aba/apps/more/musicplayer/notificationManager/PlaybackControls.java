@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 public interface PlaybackControls {
 
-    public void setPlaying(boolean flag);
+    public void setPlaying(boolean playing);
 
     public void updateNotification();
 

@@ -9,13 +9,11 @@ class BufferingUpdateListener implements MediaPlayer.OnBufferingUpdateListener {
         this.fragment = playerFragment;
     }
 
-    public void onBufferingUpdate(MediaPlayer mediaplayer, int i) {
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         // Percent is scaled by the duration in milliseconds. For example, 40 percent of 200000 ms
         // gives 80000.
-        double d = i;
-        double d1 = mediaplayer.getDuration();
         // buffered percentage converted to a position within the track
-        int secondaryProgress = (int) (d1 * (d / 100.0));
+        int secondaryProgress = (int) (mediaPlayer.getDuration() * (percent / 100.0));
         // Updates are dropped while seekBar is null.
         if (this.fragment.seekBar != null) {
             this.fragment.seekBar.setSecondaryProgress(secondaryProgress);

@@ -13,7 +13,7 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
      * Acts only while playback is active. isFinished is set after the refresh, so the next play
      * click replays.
      */
-    public void onCompletion(MediaPlayer mediaplayer) {
+    public void onCompletion(MediaPlayer mediaPlayer) {
         try {
             if (this.fragment.homeActivity.isPlaybackActive) {
                 PlayerFragment.mediaPlayer.pause();

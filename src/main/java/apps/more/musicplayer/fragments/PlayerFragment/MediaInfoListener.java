@@ -14,14 +14,14 @@ class MediaInfoListener implements MediaPlayer.OnInfoListener {
         // Only the buffering start and end codes are acted on. Every other info code falls through
         // unchanged.
         switch (what) {
-            case 701: // 701 - BUFFERING_START
+            case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                 this.fragment.bufferingView.setVisibility(View.VISIBLE);
                 this.fragment.controlsView.setVisibility(View.GONE);
                 // Clearing isReady stops the progress timer tasks from reading the position while
                 // buffering.
                 PlayerFragment.isReady = false;
                 break;
-            case 702: // 702 - BUFFERING_END
+            case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                 this.fragment.bufferingView.setVisibility(View.GONE);
                 this.fragment.controlsView.setVisibility(View.VISIBLE);
                 PlayerFragment.isReady = true;

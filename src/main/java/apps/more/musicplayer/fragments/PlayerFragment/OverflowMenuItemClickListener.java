@@ -9,20 +9,19 @@ import android.widget.PopupMenu;
 class OverflowMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final OverflowMenuClickListener owner;
 
-    OverflowMenuItemClickListener(OverflowMenuClickListener overflowmenuclickListener) {
-        this.owner = overflowmenuclickListener;
+    OverflowMenuItemClickListener(OverflowMenuClickListener overflowMenuClickListener) {
+        this.owner = overflowMenuClickListener;
     }
 
-    public boolean onMenuItemClick(MenuItem menuitem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         // Items are matched by their displayed title, so renaming or translating a title disables
         // its action.
-        if (menuitem.getTitle().equals("Settings")) {
+        if (menuItem.getTitle().equals("Settings")) {
             this.owner.fragment.playerCallback.openSettings();
-        } else if (menuitem.getTitle().equals("Add to playlist")) {
+        } else if (menuItem.getTitle().equals("Add to playlist")) {
 
-            // Takes the track at the current queue index. The cast assumes the queue holds
-            // QueueEntry objects.
-            QueueEntry qe = (QueueEntry) HomeActivity.queue.getSongs().get(HomeActivity.queueIndex);
+            // Takes the track at the current queue index.
+            QueueEntry qe = HomeActivity.queue.getSongs().get(HomeActivity.queueIndex);
 
             this.owner.fragment.playerCallback.addToPlaylist(qe);
         }

@@ -11,23 +11,23 @@ import android.view.View;
 class PlaylistItemTouchListener extends RecyclerItemClickListener {
     final PlayerFragment fragment;
 
-    PlaylistItemTouchListener(PlayerFragment playerFragment, RecyclerView recyclerview) {
-        super(recyclerview);
+    PlaylistItemTouchListener(PlayerFragment playerFragment, RecyclerView recyclerView) {
+        super(recyclerView);
         this.fragment = playerFragment;
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean flag) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public boolean onItemLongClick(RecyclerView recyclerView, View view, int i, long l) {
+    public boolean onItemLongClick(RecyclerView recyclerView, View view, int position, long id) {
         return false;
     }
 
     @Override
-    public boolean onItemClick(RecyclerView recyclerview, View view, int i, long l) {
-        fragment.homeActivity.selectSong(i);
+    public boolean onItemClick(RecyclerView recyclerView, View view, int position, long id) {
+        fragment.homeActivity.selectSong(position);
         return true;
     }
 }

@@ -21,12 +21,12 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
      * Runs once the player is prepared. It clears completion, calls togglePlayback, then shows the
      * controls and seek bar.
      */
-    public void onPrepared(MediaPlayer mediaplayer) {
+    public void onPrepared(MediaPlayer mediaPlayer) {
         PlayerFragment.isFinished = false;
         this.fragment.playRequested = false;
         // Setting isReady lets the progress timer tasks resume their position updates.
         PlayerFragment.isReady = true;
-        this.fragment.seekBar.setMax(mediaplayer.getDuration());
+        this.fragment.seekBar.setMax(mediaPlayer.getDuration());
 
         this.fragment.playerCallback.onTrackPrepared();
 

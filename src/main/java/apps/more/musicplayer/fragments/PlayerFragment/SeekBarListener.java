@@ -13,18 +13,18 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
      * Updates the label for every progress change, whether it comes from a user drag or a timer
      * tick.
      */
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
-        this.fragment.timeParts = this.fragment.formatTime(i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.fragment.timeParts = this.fragment.formatTime(progress);
         this.fragment.getActivity().runOnUiThread(new SeekTimeTextRunnable(this));
     }
 
-    public void onStartTrackingTouch(SeekBar seekbar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
         // isSeeking pauses the timer's progress updates so they do not fight the drag.
         this.fragment.isSeeking = true;
     }
 
-    public void onStopTrackingTouch(SeekBar seekbar) {
-        PlayerFragment.mediaPlayer.seekTo(seekbar.getProgress());
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        PlayerFragment.mediaPlayer.seekTo(seekBar.getProgress());
         if (PlayerFragment.mediaPlayer.isPlaying()) {
             PlayerFragment.mediaPlayer.start();
         }

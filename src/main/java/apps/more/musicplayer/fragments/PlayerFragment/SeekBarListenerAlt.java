@@ -12,20 +12,20 @@ class SeekBarListenerAlt implements SeekBar.OnSeekBarChangeListener {
         this.fragment = playerFragment;
     }
 
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
-        this.fragment.timeParts = this.fragment.formatTime(i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.fragment.timeParts = this.fragment.formatTime(progress);
         this.fragment.getActivity().runOnUiThread(new SeekTimeTextRunnableAlt(this));
     }
 
-    public void onStartTrackingTouch(SeekBar seekbar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
         this.fragment.seekStartTime = System.currentTimeMillis();
         this.fragment.isSeeking = true;
     }
 
-    public void onStopTrackingTouch(SeekBar seekbar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
         this.fragment.seekStopTime = System.currentTimeMillis();
         // The player jumps only when the drag ends, not on each progress change.
-        PlayerFragment.mediaPlayer.seekTo(seekbar.getProgress());
+        PlayerFragment.mediaPlayer.seekTo(seekBar.getProgress());
         if (PlayerFragment.mediaPlayer.isPlaying()) {
             PlayerFragment.mediaPlayer.start();
         }

@@ -3,8 +3,8 @@ package apps.more.musicplayer.fragments.PlayerFragment;
 class SeekTimeTextRunnable implements Runnable {
     final SeekBarListener owner;
 
-    SeekTimeTextRunnable(SeekBarListener seekbarlistener) {
-        this.owner = seekbarlistener;
+    SeekTimeTextRunnable(SeekBarListener seekBarListener) {
+        this.owner = seekBarListener;
     }
 
     /**

@@ -3,8 +3,8 @@ package apps.more.musicplayer.fragments.PlayerFragment;
 class SeekTimeTextRunnableAlt implements Runnable {
     final SeekBarListenerAlt owner;
 
-    SeekTimeTextRunnableAlt(SeekBarListenerAlt seekbarlisteneralt) {
-        this.owner = seekbarlisteneralt;
+    SeekTimeTextRunnableAlt(SeekBarListenerAlt seekBarListener) {
+        this.owner = seekBarListener;
     }
 
     /**

@@ -4,8 +4,8 @@ class TimeTextRunnable implements Runnable {
 
     final ProgressTimerTask owner;
 
-    TimeTextRunnable(ProgressTimerTask progresstimertask) {
-        this.owner = progresstimertask;
+    TimeTextRunnable(ProgressTimerTask progressTimerTask) {
+        this.owner = progressTimerTask;
     }
 
     public void run() {

@@ -4,8 +4,8 @@ class TimeTextRunnableAlt implements Runnable {
 
     final ProgressTimerTaskAlt owner;
 
-    TimeTextRunnableAlt(ProgressTimerTaskAlt progresstimertaska) {
-        this.owner = progresstimertaska;
+    TimeTextRunnableAlt(ProgressTimerTaskAlt progressTimerTask) {
+        this.owner = progressTimerTask;
     }
 
     /**

@@ -5,8 +5,8 @@ package apps.more.musicplayer.fragments.PlayerFragment;
  */
 class TransparencyRunnable implements Runnable {
     final ShuffleClickListener owner;
-    TransparencyRunnable(ShuffleClickListener shuffleclicklistener) {
-        this.owner = shuffleclicklistener;
+    TransparencyRunnable(ShuffleClickListener shuffleClickListener) {
+        this.owner = shuffleClickListener;
     }
 
     public void run()

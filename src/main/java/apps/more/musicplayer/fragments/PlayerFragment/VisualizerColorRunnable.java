@@ -6,15 +6,15 @@ package apps.more.musicplayer.fragments.PlayerFragment;
 class VisualizerColorRunnable implements Runnable {
     final ProgressTimerTask owner;
 
-    VisualizerColorRunnable(ProgressTimerTask progresstimertask) {
-        this.owner = progresstimertask;
+    VisualizerColorRunnable(ProgressTimerTask progressTimerTask) {
+        this.owner = progressTimerTask;
     }
 
     public void run() {
-        float f[] = {0.0F, 0.0F, 0.0F};
-        f[0] = owner.fragment.homeActivity.primaryHue;
-        f[1] = 0.8F;
-        f[2] = 0.5F;
+        float hsv[] = {0.0F, 0.0F, 0.0F};
+        hsv[0] = owner.fragment.homeActivity.primaryHue;
+        hsv[1] = 0.8F;
+        hsv[2] = 0.5F;
         owner.fragment.visualizerView.updateColor();
     }
 }

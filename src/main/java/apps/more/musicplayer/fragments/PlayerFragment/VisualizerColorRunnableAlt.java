@@ -7,15 +7,15 @@ package apps.more.musicplayer.fragments.PlayerFragment;
 class VisualizerColorRunnableAlt implements Runnable {
     final ProgressTimerTaskAlt owner;
 
-    VisualizerColorRunnableAlt(ProgressTimerTaskAlt progresstimertaska) {
-        this.owner = progresstimertaska;
+    VisualizerColorRunnableAlt(ProgressTimerTaskAlt progressTimerTask) {
+        this.owner = progressTimerTask;
     }
 
     public void run() {
-        float f[] = {0.0F, 0.0F, 0.0F};
-        f[0] = owner.fragment.homeActivity.secondaryHue;
-        f[1] = 0.8F;
-        f[2] = 0.5F;
+        float hsv[] = {0.0F, 0.0F, 0.0F};
+        hsv[0] = owner.fragment.homeActivity.secondaryHue;
+        hsv[1] = 0.8F;
+        hsv[2] = 0.5F;
         owner.fragment.visualizerView.updateColor();
     }
 }
