@@ -30,8 +30,8 @@ public class CardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     public CardAdapter(List<Song> items, Context context) {
@@ -43,8 +43,7 @@ public class CardAdapter extends RecyclerView.Adapter {
     public CardViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemLayoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_card_layout2, parent, false);
-        CardViewHolder vh = new CardViewHolder(this, itemLayoutView);
-        return vh;
+        return new CardViewHolder(this, itemLayoutView);
     }
 
     public void bindHolder(CardViewHolder holder, final int position) {

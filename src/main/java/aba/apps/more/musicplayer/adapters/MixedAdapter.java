@@ -33,8 +33,8 @@ public class MixedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     public MixedAdapter(List<QueueEntry> entries, Context context) {
@@ -46,8 +46,7 @@ public class MixedAdapter extends RecyclerView.Adapter {
     public MixedViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemLayoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_card_layout2, parent, false);
-        MixedViewHolder vh = new MixedViewHolder(this, itemLayoutView);
-        return vh;
+        return new MixedViewHolder(this, itemLayoutView);
     }
 
     public void bindHolder(MixedViewHolder holder, final int position) {

@@ -28,25 +28,23 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
-    public PlaylistAdapter(List<Artist> playlists, Context c) {
+    public PlaylistAdapter(List<Artist> playlists, Context context) {
         this.playlists = playlists;
-        this.context =  c;
-        imageLoader = new AlbumArtLoader(c);
+        this.context = context;
+        imageLoader = new AlbumArtLoader(context);
     }
     public PlaylistViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemLayoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.playlist_item_card_holder, parent, false);
-        PlaylistViewHolder vh = new PlaylistViewHolder(this, itemLayoutView);
-        return vh;
+        return new PlaylistViewHolder(this, itemLayoutView);
     }
 
     public void bindHolder(PlaylistViewHolder holder, final int position) {
         final Artist item = playlists.get(position);
-        item.getSongs();
 
         holder.titleText.setText(item.getName());
         // The plural is used only above one, so 0 shows "0 Song" and 5 shows "5 Songs".

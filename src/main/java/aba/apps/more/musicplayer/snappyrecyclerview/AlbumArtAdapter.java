@@ -99,11 +99,11 @@ public class AlbumArtAdapter extends RecyclerView.Adapter<AlbumArtViewHolder> {
         // also returns null when any Throwable is thrown, for example by a bad path. A null result
         // makes bindItem show the default layout.
         byte[] image;
-        MediaMetadataRetriever mr = null;
+        MediaMetadataRetriever retriever = null;
         try {
-            mr = new MediaMetadataRetriever();
-            mr.setDataSource(path);
-            image = mr.getEmbeddedPicture();
+            retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(path);
+            image = retriever.getEmbeddedPicture();
             if (image != null) {
                 return BitmapFactory.decodeByteArray(image, 0, image.length);
                 
@@ -114,8 +114,8 @@ public class AlbumArtAdapter extends RecyclerView.Adapter<AlbumArtViewHolder> {
         } finally {
             // The retriever holds native resources until it is released.
             try {
-                if (mr != null) {
-                    mr.release();
+                if (retriever != null) {
+                    retriever.release();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -44,29 +44,29 @@ public class SnappyRecyclerView extends RecyclerView {
         // The full display width is used, not this view's width, so the centering assumes the view
         // spans the screen.
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
-        View initialView = mgr.findViewByPosition(mgr.findLastVisibleItemPosition());
-        View lastView = mgr.findViewByPosition(mgr.findFirstVisibleItemPosition());
+        View lastVisibleView = mgr.findViewByPosition(mgr.findLastVisibleItemPosition());
+        View firstVisibleView = mgr.findViewByPosition(mgr.findFirstVisibleItemPosition());
 
         // Worked example with a 1080 px screen and a 600 px item: targetX1 = (1080 - 600) / 2 =
-        // 240, the left edge that centers the first view. targetX2 = 600 + 240 = 840, the right
-        // edge that centers the last view. finalScroll1 is how far the left edge sits past 240,
-        // and finalScroll2 is how far the right edge falls short of 840.
-        int targetX1 = (width - initialView.getWidth()) / 2;
-        int targetX2 = lastView.getWidth() + (width - lastView.getWidth()) / 2;
+        // 240, the left edge that centers the last visible view. targetX2 = 600 + 240 = 840, the
+        // right edge that centers the first visible view. finalScroll1 is how far the left edge
+        // sits past 240, and finalScroll2 is how far the right edge falls short of 840.
+        int targetX1 = (width - lastVisibleView.getWidth()) / 2;
+        int targetX2 = firstVisibleView.getWidth() + (width - firstVisibleView.getWidth()) / 2;
 
-        int initialX = initialView.getLeft();
-        int finalX = lastView.getRight();
+        int lastVisibleLeft = lastVisibleView.getLeft();
+        int firstVisibleRight = firstVisibleView.getRight();
 
-        int finalScroll1 = initialX - targetX1;
-        int finalScroll2 = targetX2 - finalX;
+        int finalScroll1 = lastVisibleLeft - targetX1;
+        int finalScroll2 = targetX2 - firstVisibleRight;
 
         // Under 1000 in magnitude, an edge that has already crossed screen center decides the
         // direction. Otherwise the sign of vX decides. Every path returns true.
         if (Math.abs(vX) < 1000) {
             int centerScreen = width / 2;
-            if (initialX > centerScreen) {
+            if (lastVisibleLeft > centerScreen) {
                 smoothScrollBy(-finalScroll2, 0);
-            } else if (finalX < centerScreen) {
+            } else if (firstVisibleRight < centerScreen) {
                 smoothScrollBy(finalScroll1, 0);
             } else if (vX > 0) {
                 smoothScrollBy(-finalScroll2, 0);
@@ -88,28 +88,28 @@ public class SnappyRecyclerView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state){
         super.onScrollStateChanged(state);
-        if(state == 0){ // scrolling has stopped
+        if(state == RecyclerView.SCROLL_STATE_IDLE){ // scrolling has stopped
             LinearLayoutManager mgr = (LinearLayoutManager) getLayoutManager();
 
             int width = Resources.getSystem().getDisplayMetrics().widthPixels;
-            View initialView = mgr.findViewByPosition(mgr.findLastVisibleItemPosition());
-            View lastView = mgr.findViewByPosition(mgr.findFirstVisibleItemPosition());
+            View lastVisibleView = mgr.findViewByPosition(mgr.findLastVisibleItemPosition());
+            View firstVisibleView = mgr.findViewByPosition(mgr.findFirstVisibleItemPosition());
 
-            int targetX1 = (width - initialView.getWidth()) / 2;
-            int targetX2 = lastView.getWidth() + (width - lastView.getWidth()) / 2;
+            int targetX1 = (width - lastVisibleView.getWidth()) / 2;
+            int targetX2 = firstVisibleView.getWidth() + (width - firstVisibleView.getWidth()) / 2;
 
-            int initialX = initialView.getLeft();
-            int finalX = lastView.getRight();
+            int lastVisibleLeft = lastVisibleView.getLeft();
+            int firstVisibleRight = firstVisibleView.getRight();
 
-            int finalScroll1 = initialX - targetX1;
-            int finalScroll2 = targetX2 - finalX;
+            int finalScroll1 = lastVisibleLeft - targetX1;
+            int finalScroll2 = targetX2 - firstVisibleRight;
 
             int centerScreen = width / 2;
             // Only the two crossed-center cases are corrected here; a stop with neither edge past
             // center is left where it is.
-            if (initialX > centerScreen) {
+            if (lastVisibleLeft > centerScreen) {
                 smoothScrollBy(-finalScroll2, 0);
-            } else if (finalX < centerScreen) {
+            } else if (firstVisibleRight < centerScreen) {
                 smoothScrollBy(finalScroll1, 0);
             }
 
